@@ -153,7 +153,7 @@ class AdminProfile : AppCompatActivity() {
 
 
                         //concatenate firstName with lastName for easy retrieval
-                        mDatabase.child("fullName").setValue(makeFirstCharCapital("$name").trim()+" "+makeFirstCharCapital("$topic").trim()).addOnCompleteListener {
+                        mDatabase.child("fullName").setValue("$name".makeFirstCharCapital().trim()+" "+"$topic".makeFirstCharCapital().trim()).addOnCompleteListener {
 
                                    // set toast message for successful upload
                                     Toast.makeText(this, "Profile saved", Toast.LENGTH_LONG).show()

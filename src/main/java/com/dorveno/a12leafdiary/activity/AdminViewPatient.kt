@@ -38,14 +38,14 @@ class AdminViewPatient : AppCompatActivity() {
             userID = firebaseUID
 
             // String templates render a missing extra as the text "null", not as blank.
-            binding.patientID.text = "${uniqueID}"
-            binding.firstNameID.text = "${firstName}"
-            binding.lastNameID.text = "${lastName}"
-            binding.yearOfBirthID.text = "${yearOfBirth}"
-            binding.countryID.text = "${country}"
-            binding.lastSeenID.text = "${lastSeen}"
-            binding.nextHerbInputID.text = "${nextHerbInput}"
-            binding.patientEmail.text = "${email}"
+            binding.patientID.setText("${uniqueID}")
+            binding.firstNameID.setText("${firstName}")
+            binding.lastNameID.setText("${lastName}")
+            binding.yearOfBirthID.setText("${yearOfBirth}")
+            binding.countryID.setText("${country}")
+            binding.lastSeenID.setText("${lastSeen}")
+            binding.nextHerbInputID.setText("${nextHerbInput}")
+            binding.patientEmail.setText("${email}")
         }
 
         binding.backButtonID.setOnClickListener {

@@ -30,7 +30,7 @@ class ChangePassword : AppCompatActivity() {
         // do nothing.
         if (currentUser != null){
             val userEmail = currentUser.email
-            binding.emailAddressID.text = userEmail
+            binding.emailAddressID.setText(userEmail)
 
             binding.changePwdBtn.setOnClickListener {
                 // Only emptiness is checked here. Rules on the new password's length are left to

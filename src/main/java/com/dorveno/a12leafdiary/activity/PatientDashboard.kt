@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.dorveno.a12leafdiary.R
 import com.dorveno.a12leafdiary.data.checkPastTime
-import com.dorveno.a12leafdiary.data.currentDate
+import com.dorveno.a12leafdiary.data.getCurrentDate
 import com.dorveno.a12leafdiary.databinding.ActivityPatientDashboardBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.ktx.auth
@@ -107,7 +107,7 @@ class PatientDashboard : AppCompatActivity() {
             val lastSeenReference = FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("lastSeen")
             // onDestroy also runs on configuration changes such as rotation, so lastSeen is
             // refreshed then as well.
-            lastSeenReference.setValue(currentDate)
+            lastSeenReference.setValue(getCurrentDate())
         }
         super.onDestroy()
     }

@@ -88,7 +88,7 @@ class UserProfile : AppCompatActivity() {
                         // whether it succeeds or fails; the earlier writes are not awaited. The
                         // value is both names passed through makeFirstCharCapital, trimmed and
                         // joined by one space.
-                        mDatabase.child("fullName").setValue(makeFirstCharCapital(updateFirstName.toString()).trim() +" "+ makeFirstCharCapital(updateLastName.toString()).trim()).addOnCompleteListener {
+                        mDatabase.child("fullName").setValue(updateFirstName.toString().makeFirstCharCapital().trim() +" "+ updateLastName.toString().makeFirstCharCapital().trim()).addOnCompleteListener {
                             Toast.makeText(this, "Profile saved",Toast.LENGTH_LONG).show()
                             finish()
                         }

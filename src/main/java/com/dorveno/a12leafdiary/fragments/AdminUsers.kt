@@ -69,21 +69,21 @@ class AdminUsers : Fragment() {
                         val userList = snap.value as HashMap<*,*>
                         val patient = Patient()
                         // A missing field becomes the text "null", not null.
-                        patient.setFirstName(userList["firstName"].toString())
-                        patient.setLastName(userList["lastName"].toString())
-                        patient.setFullName(userList["fullName"].toString())
-                        patient.setYearOfBirth(userList["yearOfBirth"].toString())
-                        patient.setUniqueID(userList["uniqueID"].toString())
+                        patient.firstName = userList["firstName"].toString()
+                        patient.lastName = userList["lastName"].toString()
+                        patient.fullName = userList["fullName"].toString()
+                        patient.yearOfBirth = userList["yearOfBirth"].toString()
+                        patient.uniqueID = userList["uniqueID"].toString()
                         // herbSubmission must hold whole-number text; a missing or non-numeric
                         // value throws NumberFormatException and no users are shown.
-                        patient.setHerbSubmission(userList["herbSubmission"].toString().toInt())
-                        patient.setLastSeen(userList["lastSeen"].toString())
-                        patient.setEmailAddress(userList["emailAddress"].toString())
-                        patient.setReminderDate(userList["reminderDate"].toString())
-                        patient.setUserType(userList["userType"].toString())
-                        patient.setUserCountry(userList["userCountry"].toString())
-                        patient.setNextHerbInput(userList["nextHerbInput"].toString())
-                        patient.setFirebaseUID(userList["firebaseUID"].toString())
+                        patient.herbSubmission = userList["herbSubmission"].toString().toInt()
+                        patient.lastSeen = userList["lastSeen"].toString()
+                        patient.emailAddress = userList["emailAddress"].toString()
+                        patient.reminderDate = userList["reminderDate"].toString()
+                        patient.userType = userList["userType"].toString()
+                        patient.userCountry = userList["userCountry"].toString()
+                        patient.nextHerbInput = userList["nextHerbInput"].toString()
+                        patient.firebaseUID = userList["firebaseUID"].toString()
 
                         userLists.add(patient)
                     }
