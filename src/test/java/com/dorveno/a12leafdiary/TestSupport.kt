@@ -3,12 +3,15 @@ package com.dorveno.a12leafdiary
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The Firebase stand-ins are process-wide singletons: each test starts from empty ones. */
 fun resetFirebase() {
@@ -21,6 +24,9 @@ fun resetFirebase() {
 /** Runs what is posted to the main looper: database callbacks, Task listeners. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Lets the main looper's clock run on, for what the app posts with a delay. */
+fun runFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
 fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
 fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
@@ -30,3 +36,18 @@ fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
 }
 
 fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+/** The view with this id that a person sees now (pages and tabs may hold hidden twins). */
+fun <T : View> Activity.shown(id: Int): T = find<T>(window.decorView, id)!!
+
+private fun <T : View> find(view: View, id: Int): T? {
+    @Suppress("UNCHECKED_CAST")
+    if (view.id == id && view.isShown) return view as T
+    if (view is ViewGroup) for (i in 0 until view.childCount) find<T>(view.getChildAt(i), id)?.let { return it }
+    return null
+}
+
+fun Activity.click(id: Int) {
+    shown<View>(id).performClick()
+    idle()
+}
