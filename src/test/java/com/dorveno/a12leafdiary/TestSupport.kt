@@ -6,7 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.google.firebase.auth.FirebaseAuth
+import android.widget.TextView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -51,3 +55,49 @@ fun Activity.click(id: Int) {
     shown<View>(id).performClick()
     idle()
 }
+
+fun Activity.type(id: Int, text: String) = shown<TextView>(id).setText(text)
+
+fun Activity.textOf(id: Int) = shown<TextView>(id).text.toString()
+
+const val PASSWORD = "secret1"
+
+/** An account made through the Auth stand-in with a full Users record, signed out again. */
+fun account(
+    email: String, userType: String = "patient", verified: Boolean = true, fullName: String = "Ada Obi",
+    uniqueID: String = "AO10001", extra: Map<String, Any> = emptyMap()
+): String {
+    val auth = FirebaseAuth.getInstance()
+    auth.createUserWithEmailAndPassword(email, PASSWORD)
+    val user = auth.currentUser!!
+    if (verified) user.sendEmailVerification()
+    FirebaseDatabase.getInstance().getReference("Users").child(user.uid).setValue(mapOf(
+        "firstName" to fullName.substringBefore(' '), "lastName" to fullName.substringAfter(' '),
+        "fullName" to fullName, "yearOfBirth" to "1990", "uniqueID" to uniqueID, "herbSubmission" to 0,
+        "lastSeen" to "not available yet", "emailAddress" to email, "reminderDate" to "null",
+        "userType" to userType, "userCountry" to "Ghana", "nextHerbInput" to "No reminder",
+        "firebaseUID" to user.uid) + extra)
+    auth.signOut()
+    return user.uid
+}
+
+fun signIn(email: String, password: String = PASSWORD) {
+    FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
+    idle()
+}
+
+/** The value stored at a database path, read through the database's own API. */
+fun read(path: String): Any? {
+    var value: Any? = null
+    FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
+            value = snapshot.value
+        }
+
+        override fun onCancelled(error: DatabaseError) {}
+    })
+    idle()
+    return value
+}
+
+fun Activity.startedName(): String? = nextStarted()?.component?.className
