@@ -12,6 +12,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -99,5 +100,8 @@ fun read(path: String): Any? {
     idle()
     return value
 }
+
+/** Forgets the screens started so far: nextStarted reads one queue for the whole app. */
+fun clearStarted() = shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
 
 fun Activity.startedName(): String? = nextStarted()?.component?.className
