@@ -140,9 +140,9 @@ class PatientTest {
         val list = dashboard.shown<RecyclerView>(R.id.herbHistoryRecyclerView)
         list.measure(0, 0)
         list.layout(0, 0, 480, 800)
-        assertEquals("Ginger", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.herbalName).text.toString())
-        assertEquals("Neem", list.getChildAt(1).findViewById<android.widget.TextView>(R.id.herbalName).text.toString())
-        list.getChildAt(1).findViewById<android.view.View>(R.id.herbCardView).performClick()
+        assertEquals("Ginger", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.herbalName)!!.text.toString())
+        assertEquals("Neem", list.getChildAt(1).findViewById<android.widget.TextView>(R.id.herbalName)!!.text.toString())
+        list.getChildAt(1).findViewById<android.view.View>(R.id.herbCardView)!!.performClick()
         val opened = dashboard.nextStarted()!!
         assertEquals(ViewHerb::class.java.name, opened.component!!.className)
         assertEquals("Neem", opened.getStringExtra("herbName"))

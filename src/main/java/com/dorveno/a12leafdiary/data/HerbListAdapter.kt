@@ -17,9 +17,9 @@ class HerbListAdapter(private var list: ArrayList<Herb>, private var context: Co
     RecyclerView.Adapter<HerbListAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var herbalName: TextView = itemView.findViewById(R.id.herbalName)
-        var herbalDate: TextView = itemView.findViewById(R.id.herbalDate)
-        var cardView: MaterialCardView = itemView.findViewById(R.id.herbCardView)
+        var herbalName: TextView = itemView.findViewById(R.id.herbalName)!!
+        var herbalDate: TextView = itemView.findViewById(R.id.herbalDate)!!
+        var cardView: MaterialCardView = itemView.findViewById(R.id.herbCardView)!!
 
         fun bindItem(herb: Herb) {
             herbalName.text = herb.herbName

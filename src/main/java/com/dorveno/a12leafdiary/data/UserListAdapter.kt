@@ -26,9 +26,9 @@ class UserListAdapter(private var list: ArrayList<Patient>, private var context:
         var cardView: MaterialCardView
 
         init {
-            patientName = itemView.findViewById(R.id.patientDisplayName)
-            patientID = itemView.findViewById(R.id.patientUniqueID)
-            cardView = itemView.findViewById(R.id.userCardView)
+            patientName = itemView.findViewById(R.id.patientDisplayName)!!
+            patientID = itemView.findViewById(R.id.patientUniqueID)!!
+            cardView = itemView.findViewById(R.id.userCardView)!!
         }
 
         fun bindItem(patient: Patient) {

@@ -25,7 +25,7 @@ class IntroPage : Fragment() {
     ): View {
         val view = inflater.inflate(requireArguments().getInt(ARG_LAYOUT), container, false)
         view.findViewById<View>(R.id.nextBtn)?.setOnClickListener {
-            val viewPager = requireActivity().findViewById<ViewPager2>(R.id.viewPager2)
+            val viewPager = requireActivity().findViewById<ViewPager2>(R.id.viewPager2)!!
             viewPager.currentItem = viewPager.currentItem + 1
         }
         view.findViewById<View>(R.id.finishBtn)?.setOnClickListener {

@@ -24,7 +24,7 @@ class ViewPagerFragment : Fragment() {
             IntroPage.newInstance(R.layout.fragment_second_screen),
             IntroPage.newInstance(R.layout.fragment_third_screen)
         )
-        view.findViewById<ViewPager2>(R.id.viewPager2).adapter =
+        view.findViewById<ViewPager2>(R.id.viewPager2)!!.adapter =
             ViewPagerAdapter(fragmentList, childFragmentManager, lifecycle)
         return view
     }
