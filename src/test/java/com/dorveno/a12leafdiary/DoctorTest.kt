@@ -1,0 +1,85 @@
+package com.dorveno.a12leafdiary
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorveno.a12leafdiary.activity.DoctorDashboard
+import com.dorveno.a12leafdiary.activity.DoctorSearch
+import com.dorveno.a12leafdiary.activity.UserSubmissions
+import com.dorveno.a12leafdiary.activity.ViewHerb
+import com.dorveno.a12leafdiary.activity.ViewPatient
+import com.dorveno.a12leafdiary.activity.WelcomeBack
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DoctorTest {
+    private lateinit var patient: String
+
+    @Before
+    fun setUp() {
+        resetFirebase()
+        patient = account("ada@example.com", uniqueID = "AO10001")
+        account("doctor@example.com", userType = "doctor", fullName = "Kofi Mensah", uniqueID = "null")
+        signIn("doctor@example.com")
+    }
+
+    @Test
+    fun dashboardShowsTheDoctorAndLogsOut() {
+        val dashboard = start(DoctorDashboard::class.java)
+        assertEquals("Kofi Mensah", dashboard.textOf(R.id.doctorName))
+        dashboard.click(R.id.searchPatientID)
+        assertEquals(DoctorSearch::class.java.name, dashboard.startedName())
+        dashboard.click(R.id.logOutBtn)
+        assertEquals(WelcomeBack::class.java.name, dashboard.startedName())
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun searchFindsAPatientByUniqueIDAndShowsTheirSubmissions() {
+        for (name in listOf("Neem", "Ginger")) {
+            FirebaseDatabase.getInstance().getReference("User Submissions").child(patient).push()
+                .setValue(mapOf("herbName" to name, "submissionDate" to "1 May,2026", "otherNotes" to ""))
+        }
+        val search = start(DoctorSearch::class.java)
+        search.type(R.id.searchUserID, "  ao10001 ")
+        search.click(R.id.searchBtn)
+        assertEquals("User Found", toast())
+        val details = start(ViewPatient::class.java, search.nextStarted())
+        assertEquals("AO10001", details.textOf(R.id.patientID))
+        assertEquals("Ada", details.textOf(R.id.firstNameID))
+        assertEquals("Obi", details.textOf(R.id.lastNameID))
+        assertEquals("1990", details.textOf(R.id.yearOfBirthID))
+        assertEquals("Ghana", details.textOf(R.id.countryID))
+        assertEquals("ada@example.com", details.textOf(R.id.patientEmail))
+
+        details.click(R.id.checkSubmissionsBtn)
+        val submissions = start(UserSubmissions::class.java, details.nextStarted())
+        assertEquals("Herb Submissions: 2", toast())
+        val list = submissions.shown<RecyclerView>(R.id.userHistoryRecyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        assertEquals("Ginger", list.getChildAt(0).findViewById<TextView>(R.id.herbalName)!!.text.toString())
+        list.getChildAt(1).findViewById<View>(R.id.herbCardView)!!.performClick()
+        val herb = start(ViewHerb::class.java, submissions.nextStarted())
+        assertEquals("Neem", herb.textOf(R.id.herbalName))
+        assertEquals(View.GONE, herb.findViewById<View>(R.id.addComments)!!.visibility)
+    }
+
+    @Test
+    fun searchRefusesAnEmptyOrUnknownID() {
+        val search = start(DoctorSearch::class.java)
+        search.click(R.id.searchBtn)
+        assertEquals("Enter the Patient's Unique ID", toast())
+        search.type(R.id.searchUserID, "ZZ99999")
+        search.click(R.id.searchBtn)
+        assertEquals("Unique ID does not exist", toast())
+        assertEquals(DoctorSearch::class.java.name, search.startedName())
+    }
+}
