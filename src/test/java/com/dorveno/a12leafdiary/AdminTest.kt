@@ -2,7 +2,6 @@ package com.dorveno.a12leafdiary
 
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorveno.a12leafdiary.activity.AboutPage
 import com.dorveno.a12leafdiary.activity.AdminDashboard
@@ -16,7 +15,6 @@ import com.dorveno.a12leafdiary.activity.UserSubmissions
 import com.dorveno.a12leafdiary.activity.ViewHerb
 import com.dorveno.a12leafdiary.activity.WelcomeBack
 import com.dorveno.a12leafdiary.data.getCurrentDate
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
@@ -47,19 +45,7 @@ class AdminTest {
         signIn("admin@example.com")
     }
 
-    private fun tab(item: Int): AdminDashboard {
-        val dashboard = start(AdminDashboard::class.java)
-        dashboard.shown<BottomNavigationView>(R.id.bottomNav).selectedItemId = item
-        idle()
-        clearStarted()
-        return dashboard
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(0, 0)
-        layout(0, 0, 480, 1600)
-        return (0 until childCount).map { getChildAt(it) }
-    }
+    private fun tab(item: Int) = start(AdminDashboard::class.java).apply { tab(item) }
 
     @Test
     fun homeShowsTheAdminAndTheCounts() {
@@ -76,7 +62,7 @@ class AdminTest {
         val herbs = tab(R.id.adminHerbs)
         assertEquals("Total Submissions: 3", toast())
         val rows = herbs.shown<RecyclerView>(R.id.allHerbsRecyclerView).rows()
-        val names = rows.map { it.findViewById<TextView>(R.id.herbalName)!!.text.toString() }
+        val names = rows.map { it.textOf(R.id.herbalName) }
         assertEquals(setOf("Neem", "Ginger", "Aloe"), names.toSet())
         rows[0].findViewById<View>(R.id.herbCardView)!!.performClick()
         val opened = herbs.nextStarted()!!
@@ -91,7 +77,7 @@ class AdminTest {
         assertEquals(4, list.adapter!!.itemCount)
         users.type(R.id.uniqueIDSearch, "o1000")
         val rows = list.rows()
-        assertEquals(listOf("AO10002"), rows.map { it.findViewById<TextView>(R.id.patientUniqueID)!!.text.toString() })
+        assertEquals(listOf("AO10002"), rows.map { it.textOf(R.id.patientUniqueID) })
 
         rows[0].findViewById<View>(R.id.userCardView)!!.performClick()
         val details = start(AdminViewPatient::class.java, users.nextStarted())

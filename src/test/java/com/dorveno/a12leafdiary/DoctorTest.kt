@@ -1,7 +1,6 @@
 package com.dorveno.a12leafdiary
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorveno.a12leafdiary.activity.DoctorDashboard
 import com.dorveno.a12leafdiary.activity.DoctorSearch
@@ -62,11 +61,9 @@ class DoctorTest {
         details.click(R.id.checkSubmissionsBtn)
         val submissions = start(UserSubmissions::class.java, details.nextStarted())
         assertEquals("Herb Submissions: 2", toast())
-        val list = submissions.shown<RecyclerView>(R.id.userHistoryRecyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 800)
-        assertEquals("Ginger", list.getChildAt(0).findViewById<TextView>(R.id.herbalName)!!.text.toString())
-        list.getChildAt(1).findViewById<View>(R.id.herbCardView)!!.performClick()
+        val rows = submissions.shown<RecyclerView>(R.id.userHistoryRecyclerView).rows()
+        assertEquals(listOf("Ginger", "Neem"), rows.map { it.textOf(R.id.herbalName) })
+        rows[1].findViewById<View>(R.id.herbCardView)!!.performClick()
         val herb = start(ViewHerb::class.java, submissions.nextStarted())
         assertEquals("Neem", herb.textOf(R.id.herbalName))
         assertEquals(View.GONE, herb.findViewById<View>(R.id.addComments)!!.visibility)

@@ -9,7 +9,6 @@ import com.dorveno.a12leafdiary.activity.HerbInputSuccess
 import com.dorveno.a12leafdiary.activity.PatientDashboard
 import com.dorveno.a12leafdiary.activity.ViewHerb
 import com.dorveno.a12leafdiary.data.getCurrentDate
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,8 +67,7 @@ class PatientTest {
     @Test
     fun aFilledHerbFormAddsAnEntryAndRaisesTheCount() {
         val dashboard = start(PatientDashboard::class.java)
-        dashboard.shown<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.herbFragment
-        idle()
+        dashboard.tab(R.id.herbFragment)
         dashboard.click(R.id.medicalUseID)
         val form = start(HerbInput::class.java, dashboard.nextStarted())
         assertEquals("Medical Use", form.textOf(R.id.herbInputType))
@@ -134,15 +132,11 @@ class PatientTest {
         submission("Neem")
         submission("Ginger")
         val dashboard = start(PatientDashboard::class.java)
-        dashboard.shown<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.historyFragment
-        idle()
+        dashboard.tab(R.id.historyFragment)
         assertEquals("Total Submissions: 2", toast())
-        val list = dashboard.shown<RecyclerView>(R.id.herbHistoryRecyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 800)
-        assertEquals("Ginger", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.herbalName)!!.text.toString())
-        assertEquals("Neem", list.getChildAt(1).findViewById<android.widget.TextView>(R.id.herbalName)!!.text.toString())
-        list.getChildAt(1).findViewById<android.view.View>(R.id.herbCardView)!!.performClick()
+        val rows = dashboard.shown<RecyclerView>(R.id.herbHistoryRecyclerView).rows()
+        assertEquals(listOf("Ginger", "Neem"), rows.map { it.textOf(R.id.herbalName) })
+        rows[1].findViewById<android.view.View>(R.id.herbCardView)!!.performClick()
         val opened = dashboard.nextStarted()!!
         assertEquals(ViewHerb::class.java.name, opened.component!!.className)
         assertEquals("Neem", opened.getStringExtra("herbName"))

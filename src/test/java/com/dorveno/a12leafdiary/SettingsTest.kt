@@ -6,7 +6,6 @@ import com.dorveno.a12leafdiary.activity.ChangePassword
 import com.dorveno.a12leafdiary.activity.DiarySettings
 import com.dorveno.a12leafdiary.activity.PatientDashboard
 import com.dorveno.a12leafdiary.activity.UserProfile
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,9 +31,7 @@ class SettingsTest {
     @Test
     fun eachSettingsButtonOpensItsScreen() {
         val dashboard = start(PatientDashboard::class.java)
-        dashboard.shown<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.settingsFragment
-        idle()
-        clearStarted()
+        dashboard.tab(R.id.settingsFragment)
         val expected = mapOf(R.id.userProfileID to UserProfile::class.java, R.id.reminderBtnID to DiarySettings::class.java,
             R.id.changePwdBtn to ChangePassword::class.java, R.id.aboutApplication to AboutPage::class.java)
         for ((button, screen) in expected) {
@@ -48,9 +45,7 @@ class SettingsTest {
     @Test
     fun userProfileOpensFilledAndSavesTheEdits() {
         val dashboard = start(PatientDashboard::class.java)
-        dashboard.shown<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.settingsFragment
-        idle()
-        clearStarted()
+        dashboard.tab(R.id.settingsFragment)
         dashboard.click(R.id.userProfileID)
         val profile = start(UserProfile::class.java, dashboard.nextStarted())
         assertEquals("Ada", profile.textOf(R.id.firstNameText))

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.firebase.auth.FirebaseAuth
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -105,3 +107,19 @@ fun read(path: String): Any? {
 fun clearStarted() = shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
 
 fun Activity.startedName(): String? = nextStarted()?.component?.className
+
+/** Opens a tab of a dashboard's bottom navigation, as a tap would. */
+fun Activity.tab(item: Int) {
+    shown<BottomNavigationView>(R.id.bottomNav).selectedItemId = item
+    idle()
+    clearStarted()
+}
+
+/** A list's rows, laid out on a phone-sized screen. */
+fun RecyclerView.rows(): List<View> {
+    measure(0, 0)
+    layout(0, 0, 480, 1600)
+    return (0 until childCount).map { getChildAt(it) }
+}
+
+fun View.textOf(id: Int) = findViewById<TextView>(id)!!.text.toString()
