@@ -32,7 +32,7 @@ for aar in "$T"/aars/*.aar "$T"/aars-test/*.aar; do
   classes=$T/classes
   case "$aar" in "$T"/aars-test/*) [ -f "$T/aars/$name.aar" ] || classes=$T/test-classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$classes"; fi
   done
   [ "$classes" = "$T/classes" ] || continue
   # Folders for API 30 and later name framework resources that framework-res.apk (API 29) lacks.
@@ -42,7 +42,8 @@ for aar in "$T"/aars/*.aar "$T"/aars-test/*.aar; do
     overlays+=(-R "$dir/res.zip")
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-  [ -n "$pkg" ] && [ "$pkg" != androidx.cardview ] && packages+=("$pkg")
+  # androidx.cardview's R is committed.
+  if [ -n "$pkg" ] && [ "$pkg" != androidx.cardview ]; then packages+=("$pkg"); fi
 done
 
 # Every id in the committed R classes keeps its number.
