@@ -4,6 +4,7 @@ import android.widget.AutoCompleteTextView
 import com.dorveno.a12leafdiary.activity.AboutPage
 import com.dorveno.a12leafdiary.activity.ChangePassword
 import com.dorveno.a12leafdiary.activity.DiarySettings
+import com.dorveno.a12leafdiary.activity.OnBoardingScreen
 import com.dorveno.a12leafdiary.activity.PatientDashboard
 import com.dorveno.a12leafdiary.activity.UserProfile
 import com.google.firebase.auth.FirebaseAuth
@@ -40,6 +41,7 @@ class SettingsTest {
         }
         dashboard.click(R.id.logOutBtn)
         assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(OnBoardingScreen::class.java.name, dashboard.startedName())
     }
 
     @Test

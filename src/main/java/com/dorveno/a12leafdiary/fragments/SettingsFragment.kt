@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.dorveno.a12leafdiary.activity.AboutPage
 import com.dorveno.a12leafdiary.activity.ChangePassword
 import com.dorveno.a12leafdiary.activity.DiarySettings
+import com.dorveno.a12leafdiary.activity.OnBoardingScreen
 import com.dorveno.a12leafdiary.activity.UserProfile
 import com.dorveno.a12leafdiary.databinding.FragmentSettingsBinding
 import com.google.firebase.auth.ktx.auth
@@ -96,9 +97,10 @@ class SettingsFragment : Fragment() {
                 startActivity(intent)
             }
             binding.logOutBtn.setOnClickListener {
-                // Only the auth session is cleared. No navigation happens here.
                 auth.signOut()
                 Toast.makeText(context,"Logged out", Toast.LENGTH_LONG).show()
+                val intent = Intent(requireContext(), OnBoardingScreen::class.java)
+                startActivity(intent)
             }
             //opens information page
             binding.aboutApplication.setOnClickListener {
