@@ -110,18 +110,19 @@ class ReminderTest {
 
     @Test
     fun dontRemindMeCancelsBothAlarms() {
-        val settings = start(DiarySettings::class.java)
-        chooseMode(settings, "Daily")
-        pickTime(settings, R.id.reminderTime, 7, 0)
-        settings.click(R.id.createReminderBtn)
         val reminder = start(DiaryReminder::class.java)
-        chooseMode(reminder, "Weekly")
-        pickTime(reminder, R.id.reminderTimeWeekly, 7, 0)
+        chooseMode(reminder, "Daily")
+        pickTime(reminder, R.id.reminderTime, 7, 0)
         reminder.click(R.id.createReminderBtn)
+        val settings = start(DiarySettings::class.java)
+        chooseMode(settings, "Weekly")
+        settings.click(R.id.wednesdayID)
+        pickTime(settings, R.id.reminderTimeWeekly, 8, 5)
+        settings.click(R.id.createReminderBtn)
         assertEquals(2, alarms.scheduledAlarms.size)
 
-        chooseMode(reminder, "Don't Remind Me")
-        reminder.click(R.id.createReminderBtn)
+        chooseMode(settings, "Don't Remind Me")
+        settings.click(R.id.createReminderBtn)
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertEquals("No reminder", read("Users/$uid/nextHerbInput"))
     }

@@ -248,9 +248,9 @@ class DiarySettings : AppCompatActivity() {
     }
 
     /**
-     * PendingIntents match on request code and target component, not on extras. This cancels only
-     * the alarm for NotificationReceiverDaily with this request code. An alarm for
-     * NotificationReceiverWeekly has a different component and is not matched.
+     * PendingIntents match on request code and target component, not on extras. So the alarms for
+     * NotificationReceiverDaily and NotificationReceiverWeekly with this request code are each
+     * cancelled through their own component.
      */
     private fun cancelNotification(notificationID : Int) {
         val sysService = getSystemService(ALARM_SERVICE) as AlarmManager
@@ -262,6 +262,14 @@ class DiarySettings : AppCompatActivity() {
             PendingIntent.FLAG_MUTABLE
         )
         sysService.cancel(pendingIntent)
+        val weeklyIntent = Intent(this, NotificationReceiverWeekly::class.java)
+        val weeklyPendingIntent = PendingIntent.getBroadcast(
+            this,
+            notificationID,
+            weeklyIntent,
+            PendingIntent.FLAG_MUTABLE
+        )
+        sysService.cancel(weeklyPendingIntent)
     }
 
     /**
