@@ -1,10 +1,14 @@
 /*
  * Stand-in for Firebase Authentication's signed-in user (see FirebaseAuth.kt): a view of one
- * in-memory account. isEmailVerified is the state at sign-in and is brought up to date by reload().
+ * in-memory account. isEmailVerified is the state at sign-in and is brought up to date by reload(),
+ * as the real one is, when its Task completes: on the main looper, not before reload() returns.
  */
 package com.google.firebase.auth
 
+import android.os.Handler
+import android.os.Looper
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 
 class FirebaseUser internal constructor(private val account: FirebaseAuth.Account) {
@@ -20,8 +24,12 @@ class FirebaseUser internal constructor(private val account: FirebaseAuth.Accoun
     }
 
     fun reload(): Task<Void> {
-        isEmailVerified = account.emailVerified
-        return Tasks.forResult(null)
+        val reloaded = TaskCompletionSource<Void>()
+        Handler(Looper.getMainLooper()).post {
+            isEmailVerified = account.emailVerified
+            reloaded.setResult(null)
+        }
+        return reloaded.task
     }
 
     fun reauthenticate(credential: AuthCredential): Task<Void> =

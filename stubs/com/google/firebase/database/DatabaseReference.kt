@@ -22,11 +22,14 @@ class DatabaseReference internal constructor(
         return Tasks.forResult(null)
     }
 
-    /** Called with the current value now and after every change of it, until the process ends. */
+    /** Called with the current value now and after every change of it, until it is removed. */
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
         database.listen(path, listener)
         return listener
     }
+
+    /** No call reaches the listener after this, not even one already on its way. */
+    fun removeEventListener(listener: ValueEventListener) = database.unlisten(path, listener)
 
     fun addListenerForSingleValueEvent(listener: ValueEventListener) = database.deliver(path, listener)
 }

@@ -11,7 +11,7 @@ import android.os.Looper
 import java.util.TreeMap
 
 class FirebaseDatabase private constructor() {
-    private class Listener(val path: List<String>, val listener: ValueEventListener)
+    internal class Listener(val path: List<String>, val listener: ValueEventListener)
 
     /** The whole tree: a TreeMap per node, a String, Boolean, Long or Double per leaf. */
     private var root: Any? = null
@@ -32,17 +32,23 @@ class FirebaseDatabase private constructor() {
         val touched = listeners.filter { isPrefix(it.path, path) || isPrefix(path, it.path) }
         val before = touched.map { snapshot(it.path).value }
         root = replace(root, path, toStored(value))
-        touched.forEachIndexed { i, l -> if (snapshot(l.path).value != before[i]) deliver(l.path, l.listener) }
+        touched.forEachIndexed { i, l -> if (snapshot(l.path).value != before[i]) deliver(l.path, l.listener, l) }
     }
 
     internal fun listen(path: List<String>, listener: ValueEventListener) {
-        listeners.add(Listener(path, listener))
-        deliver(path, listener)
+        val registered = Listener(path, listener)
+        listeners.add(registered)
+        deliver(path, listener, registered)
     }
 
-    internal fun deliver(path: List<String>, listener: ValueEventListener) {
+    internal fun unlisten(path: List<String>, listener: ValueEventListener) {
+        listeners.removeAll { it.path == path && it.listener === listener }
+    }
+
+    /** A registered listener is called only while it is still registered. */
+    internal fun deliver(path: List<String>, listener: ValueEventListener, registered: Listener? = null) {
         val snapshot = snapshot(path)
-        mainHandler.post { listener.onDataChange(snapshot) }
+        mainHandler.post { if (registered == null || registered in listeners) listener.onDataChange(snapshot) }
     }
 
     private fun snapshot(path: List<String>) = DataSnapshot(DatabaseReference(this, path), read(path))

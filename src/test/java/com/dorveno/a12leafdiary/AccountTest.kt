@@ -10,14 +10,19 @@ import com.dorveno.a12leafdiary.activity.EmailVerification
 import com.dorveno.a12leafdiary.activity.ForgotPassword
 import com.dorveno.a12leafdiary.activity.PatientDashboard
 import com.dorveno.a12leafdiary.activity.WelcomeBack
+import com.dorveno.a12leafdiary.data.getUserDetails
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +83,19 @@ class AccountTest {
         assertEquals("Verification email has been sent successfully", toast())
         screen.click(R.id.continueBtn)
         assertEquals(CreateProfile::class.java.name, screen.startedName())
+    }
+
+    @Test
+    fun verificationMovesOnByItselfOnReturnFromTheMailApp() {
+        account("ada@example.com", verified = false)
+        signIn("ada@example.com")
+        val controller = Robolectric.buildActivity(EmailVerification::class.java).setup()
+        idle()
+        assertNull(controller.get().nextStarted())
+        auth.currentUser!!.sendEmailVerification()
+        controller.pause().resume()
+        idle()
+        assertEquals(CreateProfile::class.java.name, controller.get().startedName())
     }
 
     @Test
@@ -154,6 +172,20 @@ class AccountTest {
         screen.click(R.id.logInBtn)
         assertEquals("The password is invalid.", toast())
         assertNull(auth.currentUser)
+        assertFalse(getUserDetails(screen))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aLiveSessionLeavesTheSignInScreenOnceAndNotOnLaterChanges() {
+        val uid = account("ada@example.com")
+        signIn("ada@example.com")
+        val screen = start(WelcomeBack::class.java)
+        assertEquals(PatientDashboard::class.java.name, screen.startedName())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        FirebaseDatabase.getInstance().getReference("Users/$uid/lastSeen").setValue("1 May,2026")
+        idle()
+        assertNull(screen.nextStarted())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorveno.a12leafdiary
 
 import android.view.View
+import android.widget.TextView
 import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorveno.a12leafdiary.activity.AboutPage
@@ -18,12 +19,16 @@ import com.dorveno.a12leafdiary.data.getCurrentDate
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AdminTest {
@@ -55,6 +60,21 @@ class AdminTest {
         assertEquals("4", home.textOf(R.id.allUsersID))
         assertEquals("1", home.textOf(R.id.doctorsCount))
         assertEquals("3", home.textOf(R.id.herbsSubmitted))
+    }
+
+    @Test
+    fun homeStopsCountingAndHerbsShowNothingOnceTheScreenIsLeft() {
+        val controller = Robolectric.buildActivity(AdminDashboard::class.java).setup()
+        idle()
+        controller.get().tab(R.id.adminHome)
+        val doctors = controller.get().shown<TextView>(R.id.doctorsCount)
+        controller.get().tabWithoutAnswers(R.id.adminHerbs)
+        controller.pause().stop().destroy()
+        ShadowToast.reset()
+        account("esi@example.com", userType = "doctor", fullName = "Esi Owusu", uniqueID = "null")
+        idle()
+        assertEquals("1", doctors.text.toString())
+        assertNull(toast())
     }
 
     @Test
@@ -97,9 +117,17 @@ class AdminTest {
             settings.click(button)
             assertEquals(screen.name, settings.startedName())
         }
+        FirebaseDatabase.getInstance().getReference("Users/$admin/yearOfBirth").setValue(null)
         settings.click(R.id.userProfileID)
-        val profile = start(AdminProfile::class.java, settings.nextStarted())
+        val opened = settings.nextStarted()!!
+        assertEquals(AdminProfile::class.java.name, opened.component!!.className)
+        assertEquals(0, opened.getIntExtra("yearOfBirth", -1))
+        FirebaseDatabase.getInstance().getReference("Users/$admin/yearOfBirth").setValue("1980")
+        idle()
+        assertNull(settings.nextStarted())
+        val profile = start(AdminProfile::class.java, opened)
         assertEquals("Ama", profile.textOf(R.id.firstNameText))
+        profile.type(R.id.yearOfBirthID, "1980")
         profile.type(R.id.lastNameText, "mensah")
         profile.shown<AutoCompleteTextView>(R.id.countryID).setText("Togo", false)
         profile.click(R.id.saveBtn)
@@ -148,6 +176,11 @@ class AdminTest {
     fun doctorPasswordChangesWithTheRightOldPasswordOnly() {
         val screen = start(DoctorPassword::class.java)
         screen.type(R.id.emailAddressID, "admin@example.com")
+        screen.type(R.id.oldPasswordID, PASSWORD)
+        screen.type(R.id.newPasswordID, "12345")
+        screen.click(R.id.changePwdBtn)
+        assertTrue(toast()!!.startsWith("Error: "))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         screen.type(R.id.oldPasswordID, "wrong-one")
         screen.type(R.id.newPasswordID, "newsecret")
         screen.click(R.id.changePwdBtn)

@@ -1,6 +1,7 @@
 package com.dorveno.a12leafdiary
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorveno.a12leafdiary.activity.DoctorDashboard
 import com.dorveno.a12leafdiary.activity.DoctorSearch
@@ -15,17 +16,19 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DoctorTest {
     private lateinit var patient: String
+    private lateinit var doctor: String
 
     @Before
     fun setUp() {
         resetFirebase()
         patient = account("ada@example.com", uniqueID = "AO10001")
-        account("doctor@example.com", userType = "doctor", fullName = "Kofi Mensah", uniqueID = "null")
+        doctor = account("doctor@example.com", userType = "doctor", fullName = "Kofi Mensah", uniqueID = "null")
         signIn("doctor@example.com")
     }
 
@@ -38,6 +41,17 @@ class DoctorTest {
         dashboard.click(R.id.logOutBtn)
         assertEquals(WelcomeBack::class.java.name, dashboard.startedName())
         assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun dashboardStopsFollowingTheRecordOnceDestroyed() {
+        val controller = Robolectric.buildActivity(DoctorDashboard::class.java).setup()
+        idle()
+        val name = controller.get().shown<TextView>(R.id.doctorName)
+        controller.pause().stop().destroy()
+        FirebaseDatabase.getInstance().getReference("Users/$doctor/fullName").setValue("Kwame Mensah")
+        idle()
+        assertEquals("Kofi Mensah", name.text.toString())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorveno.a12leafdiary
 
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorveno.a12leafdiary.activity.AddMoreInfo
 import com.dorveno.a12leafdiary.activity.DiaryReminder
@@ -9,6 +10,7 @@ import com.dorveno.a12leafdiary.activity.HerbInputSuccess
 import com.dorveno.a12leafdiary.activity.PatientDashboard
 import com.dorveno.a12leafdiary.activity.ViewHerb
 import com.dorveno.a12leafdiary.data.getCurrentDate
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,9 +51,33 @@ class PatientTest {
     }
 
     @Test
-    fun dashboardWritesLastSeenWhenDestroyed() {
-        Robolectric.buildActivity(PatientDashboard::class.java).setup().destroy()
+    fun dashboardWritesLastSeenAndStopsListeningWhenDestroyed() {
+        val controller = Robolectric.buildActivity(PatientDashboard::class.java).setup()
+        idle()
+        val name = controller.get().shown<TextView>(R.id.patientName)
+        controller.destroy()
         assertEquals(getCurrentDate(), read("Users/$uid/lastSeen"))
+        clearStarted()
+        FirebaseDatabase.getInstance().getReference("Users/$uid/nextHerbInput").setValue("null")
+        FirebaseDatabase.getInstance().getReference("Users/$uid/fullName").setValue("Ada Eze")
+        idle()
+        assertNull(controller.get().nextStarted())
+        assertEquals("Ada Obi", name.text.toString())
+    }
+
+    @Test
+    fun tabsOpenWithoutASessionAndAfterTheScreenIsLeft() {
+        val controller = Robolectric.buildActivity(PatientDashboard::class.java).setup()
+        idle()
+        controller.get().tabWithoutAnswers(R.id.historyFragment)
+        controller.pause().stop().destroy()
+        idle()
+
+        FirebaseAuth.getInstance().signOut()
+        val dashboard = start(PatientDashboard::class.java)
+        dashboard.tab(R.id.herbFragment)
+        dashboard.click(R.id.personalUseID)
+        assertNull(dashboard.nextStarted())
     }
 
     @Test

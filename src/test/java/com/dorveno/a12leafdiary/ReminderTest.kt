@@ -109,7 +109,7 @@ class ReminderTest {
     }
 
     @Test
-    fun dontRemindMeCancelsBothAlarms() {
+    fun aNewModeReplacesTheAlarmAndDontRemindMeCancelsIt() {
         val reminder = start(DiaryReminder::class.java)
         chooseMode(reminder, "Daily")
         pickTime(reminder, R.id.reminderTime, 7, 0)
@@ -119,12 +119,42 @@ class ReminderTest {
         settings.click(R.id.wednesdayID)
         pickTime(settings, R.id.reminderTimeWeekly, 8, 5)
         settings.click(R.id.createReminderBtn)
-        assertEquals(2, alarms.scheduledAlarms.size)
+        val weekly = alarms.scheduledAlarms.single()
+        assertEquals(NotificationReceiverWeekly::class.java.name, shadowOf(weekly.operation).savedIntent.component!!.className)
 
         chooseMode(settings, "Don't Remind Me")
         settings.click(R.id.createReminderBtn)
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertEquals("No reminder", read("Users/$uid/nextHerbInput"))
+    }
+
+    @Test
+    fun theWeekdayCountsWhenChosenAfterTheTime() {
+        for (type in listOf(DiaryReminder::class.java, DiarySettings::class.java)) {
+            val screen = start(type)
+            chooseMode(screen, "Weekly")
+            pickTime(screen, R.id.reminderTimeWeekly, 9, 0)
+            screen.click(R.id.tuesdayID)
+            screen.click(R.id.createReminderBtn)
+            val trigger = Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.single().triggerAtTime }
+            assertEquals(type.name, Calendar.TUESDAY, trigger.get(Calendar.DAY_OF_WEEK))
+            assertTrue(trigger.timeInMillis - System.currentTimeMillis() in -60_000..AlarmManager.INTERVAL_DAY * 7)
+        }
+    }
+
+    @Test
+    fun aReminderSetAgainCarriesTheNewUser() {
+        val other = account("ben@example.com")
+        for ((mode, field) in listOf("Daily" to R.id.reminderTime, "Weekly" to R.id.reminderTimeWeekly)) {
+            for (email in listOf("ada@example.com", "ben@example.com")) {
+                signIn(email)
+                val screen = start(DiaryReminder::class.java)
+                chooseMode(screen, mode)
+                pickTime(screen, field, 9, 0)
+                screen.click(R.id.createReminderBtn)
+            }
+            assertEquals(mode, other, shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.getStringExtra("uid"))
+        }
     }
 
     @Test

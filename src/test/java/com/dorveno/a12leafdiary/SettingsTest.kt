@@ -1,5 +1,6 @@
 package com.dorveno.a12leafdiary
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import com.dorveno.a12leafdiary.activity.AboutPage
 import com.dorveno.a12leafdiary.activity.ChangePassword
@@ -7,7 +8,9 @@ import com.dorveno.a12leafdiary.activity.DiarySettings
 import com.dorveno.a12leafdiary.activity.OnBoardingScreen
 import com.dorveno.a12leafdiary.activity.PatientDashboard
 import com.dorveno.a12leafdiary.activity.UserProfile
+import com.dorveno.a12leafdiary.fragments.SettingsFragment
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,7 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,10 +107,46 @@ class SettingsTest {
     }
 
     @Test
-    fun changePasswordRefusesEmptyFieldsAndAWrongOldPassword() {
+    fun profileOpensWithoutABirthYearAndNothingOpensOnceTheScreenIsLeft() {
+        FirebaseDatabase.getInstance().getReference("Users/$uid/yearOfBirth").setValue("null")
+        val dashboard = start(PatientDashboard::class.java)
+        dashboard.tab(R.id.settingsFragment)
+        dashboard.click(R.id.userProfileID)
+        assertEquals(0, dashboard.nextStarted()!!.getIntExtra("yearOfBirth", -1))
+
+        val controller = Robolectric.buildActivity(PatientDashboard::class.java).setup()
+        idle()
+        controller.get().tab(R.id.settingsFragment)
+        controller.get().shown<View>(R.id.userProfileID).performClick()
+        controller.pause().stop().destroy()
+        idle()
+        assertNull(controller.get().nextStarted())
+    }
+
+    @Test
+    fun aSettingsScreenRebuildsItsOwnViewWhileAnotherIsOpen() {
+        val first = start(PatientDashboard::class.java)
+        first.tab(R.id.settingsFragment)
+        start(PatientDashboard::class.java).tab(R.id.settingsFragment)
+        val host = first.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
+        val settings = host.fragments.single { it is SettingsFragment }
+        host.beginTransaction().detach(settings).commitNow()
+        host.beginTransaction().attach(settings).commitNow()
+        first.click(R.id.changePwdBtn)
+        assertEquals(ChangePassword::class.java.name, first.startedName())
+    }
+
+    @Test
+    fun changePasswordRefusesEmptyFieldsAWeakNewOneAndAWrongOldOne() {
         val screen = start(ChangePassword::class.java)
         screen.click(R.id.changePwdBtn)
         assertEquals("Enter both the old and new password", toast())
+        screen.type(R.id.oldPasswordID, PASSWORD)
+        screen.type(R.id.newPasswordID, "12345")
+        screen.click(R.id.changePwdBtn)
+        assertTrue(toast()!!.startsWith("Error: "))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(screen.isFinishing)
         screen.type(R.id.oldPasswordID, "not-it")
         screen.type(R.id.newPasswordID, "newsecret")
         screen.click(R.id.changePwdBtn)

@@ -115,6 +115,12 @@ fun Activity.tab(item: Int) {
     clearStarted()
 }
 
+/** Opens a tab and makes its screen, leaving the reads that it starts unanswered for now. */
+fun androidx.fragment.app.FragmentActivity.tabWithoutAnswers(item: Int) {
+    shown<BottomNavigationView>(R.id.bottomNav).selectedItemId = item
+    supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.executePendingTransactions()
+}
+
 /** A list's rows, laid out on a phone-sized screen. */
 fun RecyclerView.rows(): List<View> {
     measure(0, 0)

@@ -73,7 +73,12 @@ class AddMoreInfo : AppCompatActivity() {
 
                         //adding the current date to the comment
                         mDatabase.setValue("${getCurrentDate()}: $commentValue").addOnCompleteListener {
-                            // Runs when the write completes, whether or not it succeeded.
+                            // Runs when the write completes; a failed write is shown and the form
+                            // stays.
+                            if (!it.isSuccessful) {
+                                Toast.makeText(this, "Error: ${it.exception!!.message}", Toast.LENGTH_SHORT).show()
+                                return@addOnCompleteListener
+                            }
                             Toast.makeText(this, "Your comment has been added", Toast.LENGTH_SHORT).show()
                             startActivity(Intent(this, PatientDashboard::class.java))
                         }
@@ -84,6 +89,10 @@ class AddMoreInfo : AppCompatActivity() {
                         //if the other notes previous info is not empty
 
                         mDatabase.setValue("$otherNotesFromDb \n ${getCurrentDate()}: $commentValue").addOnCompleteListener {
+                            if (!it.isSuccessful) {
+                                Toast.makeText(this, "Error: ${it.exception!!.message}", Toast.LENGTH_SHORT).show()
+                                return@addOnCompleteListener
+                            }
                             Toast.makeText(this, "Your comment has been added\nThanks", Toast.LENGTH_SHORT).show()
                             startActivity(Intent(this, PatientDashboard::class.java))
                         }

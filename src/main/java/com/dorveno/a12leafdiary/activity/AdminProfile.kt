@@ -109,7 +109,7 @@ class AdminProfile : AppCompatActivity() {
 
 
                 //open pd dialog
-                loadingDialog("Saving Profile", this)
+                val dialog = loadingDialog("Saving Profile", this)
 
 
                 //get current year
@@ -126,6 +126,7 @@ class AdminProfile : AppCompatActivity() {
                 if (userYearOfBirth >= currentYear){
 
                     //set toast
+                    dialog.dismiss()
                     Toast.makeText(this, "Invalid Birth Year", Toast.LENGTH_LONG).show()
 
 
@@ -155,12 +156,17 @@ class AdminProfile : AppCompatActivity() {
                         //concatenate firstName with lastName for easy retrieval
                         mDatabase.child("fullName").setValue("$name".makeFirstCharCapital().trim()+" "+"$topic".makeFirstCharCapital().trim()).addOnCompleteListener {
 
+                                if (it.isSuccessful) {
                                    // set toast message for successful upload
                                     Toast.makeText(this, "Profile saved", Toast.LENGTH_LONG).show()
 
-                                    // Runs on completion whether or not the write succeeded;
-                                    // earlier writes may still be pending.
+                                    // Runs once this write has succeeded; earlier writes may still
+                                    // be pending.
                                     finish()
+                                } else {
+                                    dialog.dismiss()
+                                    Toast.makeText(this, "Error: ${it.exception!!.message}", Toast.LENGTH_LONG).show()
+                                }
                         }
 
 

@@ -39,7 +39,7 @@ class ChangePassword : AppCompatActivity() {
                     Toast.makeText(this, "Enter both the old and new password", Toast.LENGTH_LONG).show()
                     return@setOnClickListener
                 }
-                loadingDialog("Changing Password", this)
+                val dialog = loadingDialog("Changing Password", this)
 
                 val userOldPassword = binding.oldPasswordID.text.toString()
                 val userNewPassword = binding.newPasswordID.text.toString()
@@ -55,6 +55,9 @@ class ChangePassword : AppCompatActivity() {
                             if (it.isSuccessful){
                                 Toast.makeText(this, "Password has been changed successfully", Toast.LENGTH_LONG).show()
                                 finish()
+                            }else{
+                                dialog.dismiss()
+                                Toast.makeText(this, "Error: ${it.exception!!.message}", Toast.LENGTH_LONG).show()
                             }
                         }
                     }else{

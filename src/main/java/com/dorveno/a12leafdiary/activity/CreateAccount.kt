@@ -71,8 +71,9 @@ class CreateAccount : AppCompatActivity() {
                 }else{
                     Toast.makeText(this, "Error: ${task.exception!!.message}", Toast.LENGTH_SHORT).show()
                     // Relaunches this activity with its own starting intent, which reopens the
-                    // form.
+                    // form, in place of this one.
                     startActivity(intent)
+                    finish()
                 }
             }
         }

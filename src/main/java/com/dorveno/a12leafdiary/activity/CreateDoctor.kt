@@ -51,7 +51,7 @@ class CreateDoctor : AppCompatActivity() {
                 Toast.makeText(this, "Fill in the required fields", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
-            loadingDialog("Creating doctor's account", this)
+            val dialog = loadingDialog("Creating doctor's account", this)
 
             auth.createUserWithEmailAndPassword(emailAddress, password).addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
@@ -72,6 +72,7 @@ class CreateDoctor : AppCompatActivity() {
                             }
                     }
                 } else {
+                    dialog.dismiss()
                     Toast.makeText(this, "Error: ${task.exception!!.message}", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -170,6 +170,16 @@ class DiaryReminder : AppCompatActivity() {
                 if (TextUtils.isEmpty(binding.reminderTimeWeekly.text)) {
                     Toast.makeText(this, "Please pick a reminder time", Toast.LENGTH_SHORT).show()
                 } else {
+                    // The day may have been chosen after the time, so the picked time is put on
+                    // the chosen day of this week; a time already past moves a week on when it is
+                    // scheduled.
+                    weeklySelectedTime = weeklySelectedTime?.let { picked ->
+                        Calendar.getInstance().apply {
+                            set(Calendar.DAY_OF_WEEK, buttonClicked!!)
+                            set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR_OF_DAY))
+                            set(Calendar.MINUTE, picked.get(Calendar.MINUTE))
+                        }
+                    }
                     setUpWeeklyAlarm(weeklySelectedTime)
                     setNextHerbInputDayForWeekly(weeklySelectedTime)
                     // The weekly text is only filled in the same picker callback that sets
@@ -196,6 +206,8 @@ class DiaryReminder : AppCompatActivity() {
     private fun setUpWeeklyAlarm(weeklySelectedTime: Calendar?) {
         createNotificationChannel(channelID)
         val uid = auth.currentUser!!.uid
+        // a daily alarm set before is replaced by this one
+        cancelNotification(0)
 
         // schedule Notification
         if (weeklySelectedTime != null) {
@@ -213,9 +225,9 @@ class DiaryReminder : AppCompatActivity() {
 
         // Android 12 and later require either FLAG_MUTABLE or FLAG_IMMUTABLE on a PendingIntent.
         // Reusing request code 0 for the same receiver makes setRepeating replace the earlier
-        // weekly alarm rather than add a second one.
+        // weekly alarm rather than add a second one, and FLAG_UPDATE_CURRENT gives it these extras.
         val pendingIntent = PendingIntent.getBroadcast(this, requestCode,
-            intent, PendingIntent.FLAG_MUTABLE)
+            intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         alarmManager.setRepeating(
             AlarmManager.RTC_WAKEUP,
@@ -277,6 +289,8 @@ class DiaryReminder : AppCompatActivity() {
     private fun setupDailyAlarm(dailySelectedTime: Calendar?) {
         createNotificationChannel(channelID)
         val uid = auth.currentUser!!.uid
+        // a weekly alarm set before is replaced by this one
+        cancelNotification(0)
 
         // schedule Notification
         if (dailySelectedTime != null) {
@@ -290,18 +304,20 @@ class DiaryReminder : AppCompatActivity() {
 
         // using intent to schedule the background task with an explicit intent
         val intent = Intent(this, NotificationReceiverDaily::class.java)
-        // Always moves the picked time one day forward, so the first daily alarm is tomorrow even
-        // if today's time has not passed yet. This changes the caller's calendar, so the toast
-        // shown after scheduling shows the shifted time as well.
-        calObject.add(Calendar.DAY_OF_MONTH, 1)
+        // Always puts the picked time on tomorrow, so the first daily alarm is tomorrow even if
+        // today's time has not passed yet, and scheduling again does not move it further. This
+        // changes the caller's calendar, so the toast shown after scheduling shows it as well.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        calObject.set(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
         intent.putExtra("notificationID", requestCode)
         intent.putExtra("nextHerbInput", getNextDayString(calObject))
         intent.putExtra("uid", userUID)
 
-        // Same receiver and request code as any earlier daily alarm, so this one takes its place.
+        // Same receiver and request code as any earlier daily alarm, so this one takes its place,
+        // and FLAG_UPDATE_CURRENT gives it these extras.
         val pendingIntent = PendingIntent.getBroadcast(
             this, requestCode,
-            intent, PendingIntent.FLAG_MUTABLE
+            intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         alarmManager.setRepeating(
             AlarmManager.RTC_WAKEUP, //Trigger the alarm to wake up the device

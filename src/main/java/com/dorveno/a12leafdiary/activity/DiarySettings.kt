@@ -44,9 +44,8 @@ class DiarySettings : AppCompatActivity() {
 
 
     /**
-     * This holds a Calendar.DAY_OF_WEEK constant. It is read only when the weekly time is
-     * confirmed, so the day must be chosen before the time. Changing the day afterwards does not
-     * update weeklySelectedTime.
+     * This holds a Calendar.DAY_OF_WEEK constant. It is read when the weekly time is confirmed and
+     * again when the reminder is saved, so the day may be chosen before or after the time.
      */
     private var buttonClicked = 2
 
@@ -159,7 +158,7 @@ class DiarySettings : AppCompatActivity() {
                     setupDailyAlarm(dailySelectedTime)
                     setNextHerbInputDay()
                     // This runs after setupDailyAlarm, so it reads the Calendar that
-                    // scheduleDailyNotification has already moved forward one day.
+                    // scheduleDailyNotification has already moved to tomorrow.
                     Toast.makeText(
                         this,
                         "Next Herb Input: ${getTimeString(dailySelectedTime!!)}",
@@ -176,6 +175,15 @@ class DiarySettings : AppCompatActivity() {
                 // The weekly field follows the same rule, filled together with weeklySelectedTime
                 // by the weekly picker.
                 if (!TextUtils.isEmpty(binding.reminderTimeWeekly.text)) {
+                    // The picked time is put on the chosen day of this week; a time already past
+                    // moves a week on when it is scheduled.
+                    weeklySelectedTime = weeklySelectedTime?.let { picked ->
+                        Calendar.getInstance().apply {
+                            set(Calendar.DAY_OF_WEEK, buttonClicked)
+                            set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR_OF_DAY))
+                            set(Calendar.MINUTE, picked.get(Calendar.MINUTE))
+                        }
+                    }
                     setUpWeeklyAlarm(weeklySelectedTime)
                     setNextHerbInputDayForWeekly(weeklySelectedTime)
                     Toast.makeText(
@@ -208,6 +216,8 @@ class DiarySettings : AppCompatActivity() {
         createNotificationChannel(channelID)
         val currentUser = auth.currentUser!!.uid
         val notificationID = 0
+        // a daily alarm set before is replaced by this one
+        cancelNotification(notificationID)
         if (weeklySelectedTime != null) {
             scheduleWeeklyNotification(weeklySelectedTime,notificationID, currentUser)
         }
@@ -230,9 +240,9 @@ class DiarySettings : AppCompatActivity() {
 
         // Request code 0 together with this receiver class identifies the weekly alarm. Scheduling
         // it again with an equal PendingIntent replaces the earlier alarm instead of adding a
-        // second one.
+        // second one, and FLAG_UPDATE_CURRENT gives it these extras.
         val pendingIntent = PendingIntent.getBroadcast(this,
-            notificationID,intent, PendingIntent.FLAG_MUTABLE)
+            notificationID,intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // The first broadcast comes at calObject's time, then every 7 days.
         sysService.setRepeating(AlarmManager.RTC_WAKEUP,calObject.timeInMillis, AlarmManager.INTERVAL_DAY * 7 ,pendingIntent)
@@ -302,6 +312,8 @@ class DiarySettings : AppCompatActivity() {
         createNotificationChannel(channelID)
         val currentUser = auth.currentUser!!.uid
         val notificationIdDaily = 0
+        // a weekly alarm set before is replaced by this one
+        cancelNotification(notificationIdDaily)
         if (dailySelectedTime != null) {
             scheduleDailyNotification(dailySelectedTime,notificationIdDaily, currentUser)
         }
@@ -318,11 +330,12 @@ class DiarySettings : AppCompatActivity() {
 
         val intent = Intent(this, NotificationReceiverDaily::class.java)
 
-        // This shifts the caller's Calendar in place, and that Calendar is dailySelectedTime, so
-        // the first alarm always fires the day after the picked time. For example, picking 8:00 PM
-        // on the 3rd schedules the first alarm for 8:00 PM on the 4th, then every 24 hours after
-        // that.
-        calObject.add(Calendar.DAY_OF_MONTH, 1)
+        // This moves the caller's Calendar in place, and that Calendar is dailySelectedTime, to
+        // tomorrow, so the first alarm always fires the day after today. For example, picking
+        // 8:00 PM on the 3rd schedules the first alarm for 8:00 PM on the 4th, then every 24 hours
+        // after that, and saving again on the 3rd keeps the 4th.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        calObject.set(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
 
         intent.putExtra("notificationID", notificationID)
 
@@ -330,7 +343,7 @@ class DiarySettings : AppCompatActivity() {
         intent.putExtra("uid", currentUser)
 
         val pendingIntent = PendingIntent.getBroadcast(this,
-            notificationID,intent, PendingIntent.FLAG_MUTABLE)
+            notificationID,intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         sysService.setRepeating(AlarmManager.RTC_WAKEUP,calObject.timeInMillis, AlarmManager.INTERVAL_DAY ,pendingIntent)
     }

@@ -23,6 +23,7 @@ class DoctorDashboard : AppCompatActivity() {
     private lateinit var binding:ActivityDoctorDashboardBinding
     private lateinit var auth: FirebaseAuth
     private lateinit var mDatabase: DatabaseReference
+    private var doctorListener: ValueEventListener? = null
 
     private var doubleBackToExitPressedOnce = false
 
@@ -37,7 +38,7 @@ class DoctorDashboard : AppCompatActivity() {
 
         if (fUser != null) {
             mDatabase = FirebaseDatabase.getInstance().getReference("Users").child(fUser.uid)
-            mDatabase.addValueEventListener(object : ValueEventListener{
+            doctorListener = mDatabase.addValueEventListener(object : ValueEventListener{
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val nm = snapshot.child("fullName").getValue() as String
                     binding.doctorName.setText(nm)
@@ -64,6 +65,11 @@ class DoctorDashboard : AppCompatActivity() {
         }
 
     }
+    override fun onDestroy() {
+        doctorListener?.let { mDatabase.removeEventListener(it) }
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed()

@@ -33,7 +33,7 @@ class DoctorPassword : AppCompatActivity() {
                 val emailAdd = binding.emailAddressID.text.toString()
 
                 if (!TextUtils.isEmpty(binding.oldPasswordID.text) && !TextUtils.isEmpty(binding.newPasswordID.text)) {
-                    loadingDialog("Changing Password", this)
+                    val dialog = loadingDialog("Changing Password", this)
                     val oldPWD = binding.oldPasswordID.text.toString()
                     val newPWD = binding.newPasswordID.text.toString()
 
@@ -50,6 +50,9 @@ class DoctorPassword : AppCompatActivity() {
                                                 Toast.LENGTH_LONG
                                             ).show()
                                             finish()
+                                        } else {
+                                            dialog.dismiss()
+                                            Toast.makeText(this, "Error: ${task.exception!!.message}", Toast.LENGTH_LONG).show()
                                         }
                                     }
                             } else {

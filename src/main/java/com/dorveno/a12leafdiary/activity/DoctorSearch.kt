@@ -44,10 +44,11 @@ class DoctorSearch : AppCompatActivity() {
                 if (TextUtils.isEmpty(searchID)) {
                     Toast.makeText(this, "Enter the Patient's Unique ID", Toast.LENGTH_LONG).show()
                 } else {
-                    loadingDialog("Searching", this)
+                    val dialog = loadingDialog("Searching", this)
                     mDatabase.addListenerForSingleValueEvent(object : ValueEventListener {
 
                         override fun onDataChange(snapshot: DataSnapshot) {
+                            dialog.dismiss()
                             var toSearch = searchID.toString()
                             toSearch = toSearch.uppercase(Locale.getDefault()).trim()
                             var userFound = false
@@ -81,6 +82,7 @@ class DoctorSearch : AppCompatActivity() {
                             } else {
                                 Toast.makeText(this@DoctorSearch, "Unique ID does not exist", Toast.LENGTH_SHORT).show()
                                 startActivity(intent)
+                                finish()
                             }
                         }
 
@@ -91,6 +93,7 @@ class DoctorSearch : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                             startActivity(intent)
+                            finish()
                         }
                     })
                 }
@@ -98,6 +101,7 @@ class DoctorSearch : AppCompatActivity() {
 
             binding.backButtonID.setOnClickListener {
                 val i = Intent(this, DoctorDashboard::class.java)
+                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(i)
             }
         } else {
@@ -110,6 +114,7 @@ class DoctorSearch : AppCompatActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         val i = Intent(this, DoctorDashboard::class.java)
+        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         startActivity(i)
     }
 }

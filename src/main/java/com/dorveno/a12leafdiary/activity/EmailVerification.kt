@@ -46,13 +46,15 @@ class EmailVerification : AppCompatActivity() {
                 }
         }
         binding.continueBtn.setOnClickListener {
-            user!!.reload()
-            if (user.isEmailVerified) {
-                val intent = Intent(this@EmailVerification, CreateProfile::class.java)
-                startActivity(intent)
-                Toast.makeText(this, "Email has been verified", Toast.LENGTH_LONG).show()
-            } else {
-                Toast.makeText(this, "Your Email Address has not been verified", Toast.LENGTH_LONG).show()
+            // The flag is read once the reload has brought it up to date.
+            user!!.reload().addOnCompleteListener {
+                if (user.isEmailVerified) {
+                    val intent = Intent(this@EmailVerification, CreateProfile::class.java)
+                    startActivity(intent)
+                    Toast.makeText(this, "Email has been verified", Toast.LENGTH_LONG).show()
+                } else {
+                    Toast.makeText(this, "Your Email Address has not been verified", Toast.LENGTH_LONG).show()
+                }
             }
         }
     }
@@ -64,11 +66,12 @@ class EmailVerification : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val user = auth.currentUser!!
-        user.reload()
-        if (user.isEmailVerified) {
-            Toast.makeText(this, "Email has been verified", Toast.LENGTH_LONG).show()
-            val intent = Intent(this@EmailVerification, CreateProfile::class.java)
-            startActivity(intent)
+        user.reload().addOnCompleteListener {
+            if (user.isEmailVerified) {
+                Toast.makeText(this, "Email has been verified", Toast.LENGTH_LONG).show()
+                val intent = Intent(this@EmailVerification, CreateProfile::class.java)
+                startActivity(intent)
+            }
         }
     }
 

@@ -25,7 +25,7 @@ class ForgotPassword : AppCompatActivity() {
             // This tests the untrimmed text, so input of only spaces passes here and is sent as an
             // empty string after trimming.
             if (!TextUtils.isEmpty(binding.emailAddressID.text)) {
-                loadingDialog("Please Wait...",this)
+                val dialog = loadingDialog("Please Wait...",this)
                 val emailAddress = binding.emailAddressID.text.toString().trim()
 
                 auth.sendPasswordResetEmail(emailAddress)
@@ -37,10 +37,12 @@ class ForgotPassword : AppCompatActivity() {
                                 "A link has been sent to your email address for you to reset your account password",
                                 Toast.LENGTH_LONG).show()
                             finish()
-                        } else
+                        } else {
+                            dialog.dismiss()
                             Toast.makeText(this,
                                 "Error: cannot send link to this email right now",
                                 Toast.LENGTH_LONG).show()
+                        }
                     }
             } else
                 Toast.makeText(this, "The email field cannot be empty", Toast.LENGTH_LONG).show()

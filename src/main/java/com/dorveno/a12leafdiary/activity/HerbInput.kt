@@ -180,11 +180,11 @@ class HerbInput : AppCompatActivity() {
         // The dialog is shown before the write starts.
         submitHerbDialog("Submitting", this)
 
-        // The write is not awaited. The count update below starts right away, whether or not this
-        // write succeeds.
-        userSubmitRef.setValue(newRef)
-
-        increaseUserHerbCount()
+        // The count update starts only once this write has succeeded.
+        userSubmitRef.setValue(newRef).addOnCompleteListener {
+            if (it.isSuccessful) increaseUserHerbCount()
+            else Toast.makeText(applicationContext, "Error: ${it.exception!!.message}", Toast.LENGTH_LONG).show()
+        }
     }
 
     /**

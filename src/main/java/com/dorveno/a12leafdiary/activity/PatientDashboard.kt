@@ -27,6 +27,7 @@ class PatientDashboard : AppCompatActivity() {
     private lateinit var binding: ActivityPatientDashboardBinding
     private lateinit var auth:FirebaseAuth
     private lateinit var mDatabase: DatabaseReference
+    private var nextHerbInputListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,8 +49,8 @@ class PatientDashboard : AppCompatActivity() {
                 .getInstance().getReference("Users").child(user.uid).child("nextHerbInput")
 
             // This listener stays attached and runs again on every change to nextHerbInput, so the
-            // reminder redirect can repeat while this activity exists.
-            mDatabase.addValueEventListener(object : ValueEventListener {
+            // reminder redirect can repeat while this activity exists. It is removed in onDestroy.
+            nextHerbInputListener = mDatabase.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     nextHerbLog = dataSnapshot.value as String
                     // if user has never set a reminder
@@ -102,6 +103,7 @@ class PatientDashboard : AppCompatActivity() {
         }
     }
     override fun onDestroy() {
+        nextHerbInputListener?.let { mDatabase.removeEventListener(it) }
         val user = Firebase.auth.currentUser
         if (user != null) {
             val lastSeenReference = FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("lastSeen")

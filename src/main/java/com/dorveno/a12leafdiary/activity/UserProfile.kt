@@ -70,10 +70,11 @@ class UserProfile : AppCompatActivity() {
                 Toast.makeText(this, "Fill in the required fields",Toast.LENGTH_LONG).show()
             }
             else{
-                loadingDialog("Saving Profile",this)
+                val dialog = loadingDialog("Saving Profile",this)
 
                 // validate if birth year is logical
                 if (Integer.parseInt(updateYearOfBirth.toString()) >= Calendar.getInstance().get(Calendar.YEAR)){
+                    dialog.dismiss()
                     Toast.makeText(this, "Invalid Birth Year",Toast.LENGTH_LONG).show()
                 }
 
@@ -84,13 +85,18 @@ class UserProfile : AppCompatActivity() {
                         mDatabase.child("lastName").setValue(updateLastName.toString().trim())
                         mDatabase.child("yearOfBirth").setValue(updateYearOfBirth.toString().trim())
                         mDatabase.child("userCountry").setValue(binding.countryID.text.toString())
-                        // Only this last write is awaited. finish() runs once it completes,
-                        // whether it succeeds or fails; the earlier writes are not awaited. The
+                        // Only this last write is awaited. finish() runs once it succeeds; a failure
+                        // is shown and the form stays. The earlier writes are not awaited. The
                         // value is both names passed through makeFirstCharCapital, trimmed and
                         // joined by one space.
                         mDatabase.child("fullName").setValue(updateFirstName.toString().makeFirstCharCapital().trim() +" "+ updateLastName.toString().makeFirstCharCapital().trim()).addOnCompleteListener {
-                            Toast.makeText(this, "Profile saved",Toast.LENGTH_LONG).show()
-                            finish()
+                            if (it.isSuccessful) {
+                                Toast.makeText(this, "Profile saved",Toast.LENGTH_LONG).show()
+                                finish()
+                            } else {
+                                dialog.dismiss()
+                                Toast.makeText(this, "Error: ${it.exception!!.message}",Toast.LENGTH_LONG).show()
+                            }
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.dorveno.a12leafdiary.activity
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -35,6 +36,9 @@ class WelcomeBack : AppCompatActivity() {
     // signed-in user's database reference
     private lateinit var autoLoginDatabase: DatabaseReference
 
+    // the loading dialog shown while signing in
+    private var signInDialog: AlertDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWelcomeBackBinding.inflate(layoutInflater)
@@ -46,7 +50,7 @@ class WelcomeBack : AppCompatActivity() {
         auth = Firebase.auth
         val currentUser = auth.currentUser
         if(currentUser != null){
-            loadingDialog("Signing In", this)
+            signInDialog = loadingDialog("Signing In", this)
 
             var userType = ""
             var userFullName = ""
@@ -54,7 +58,7 @@ class WelcomeBack : AppCompatActivity() {
             autoLoginDatabase =
                 FirebaseDatabase.getInstance().getReference("Users").child(currentUser.uid)
 
-            autoLoginDatabase.addValueEventListener(object : ValueEventListener {
+            autoLoginDatabase.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     //take the userType value from the database
                     userType = snapshot.child("userType").value.toString()
@@ -63,6 +67,7 @@ class WelcomeBack : AppCompatActivity() {
                     userRedirection(userType, currentUser, userFullName)
                 }
                 override fun onCancelled(error: DatabaseError) {
+                    signInDialog?.dismiss()
                     Toast.makeText(
                         applicationContext, error.toException().toString(),
                         Toast.LENGTH_LONG
@@ -84,10 +89,7 @@ class WelcomeBack : AppCompatActivity() {
                 val emailAddress = binding.emailAddressID.text.toString()
                 val password = binding.passwordID.text.toString()
                 if(!TextUtils.isEmpty(emailAddress) && !TextUtils.isEmpty(password)){
-                    //save user details
-                    saveUserDetails(emailAddress, password, this)
-
-                    loadingDialog("Signing in", this)
+                    signInDialog = loadingDialog("Signing in", this)
                     loginUser(emailAddress, password)
                 }else{
                     Toast.makeText(this, "Fill in the required fields",
@@ -109,6 +111,9 @@ class WelcomeBack : AppCompatActivity() {
         { task ->
             // Log in success, update UI with the signed-in user's information
             if (task.isSuccessful) {
+                //save user details
+                saveUserDetails(emailAddress, password, this)
+
                 val currentUser = auth.currentUser
                 var userType = ""
                 var userFullName = ""
@@ -117,7 +122,7 @@ class WelcomeBack : AppCompatActivity() {
                 mDatabase = FirebaseDatabase.getInstance().getReference("Users")
                     .child(currentUser!!.uid)
 
-                mDatabase.addValueEventListener(object : ValueEventListener {
+                mDatabase.addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         //take the userType value from the database
                         userType = snapshot.child("userType").value.toString()
@@ -126,6 +131,7 @@ class WelcomeBack : AppCompatActivity() {
                         userRedirection(userType, currentUser, userFullName)
                     }
                     override fun onCancelled(error: DatabaseError) {
+                        signInDialog?.dismiss()
                         Toast.makeText(
                             applicationContext, error.toException().toString(),
                             Toast.LENGTH_LONG
@@ -135,17 +141,20 @@ class WelcomeBack : AppCompatActivity() {
             } 
             else {
 
+                signInDialog?.dismiss()
                 val error = task.exception!!
                 Toast.makeText(
                     this, error.message.toString(),
                     Toast.LENGTH_LONG
                 ).show()
                 startActivity(intent)
+                finish()
             }
         }
     }
 
     fun userRedirection(userType: String, user: FirebaseUser, userFullName: String) {
+        signInDialog?.dismiss()
         when (userType) {
             //if user is an admin
             "admin" -> {
@@ -172,6 +181,7 @@ class WelcomeBack : AppCompatActivity() {
             "doctor" -> {
                 val intent = Intent(applicationContext, DoctorDashboard::class.java)
                 startActivity(intent)
+                finish()
             }
         }
     }

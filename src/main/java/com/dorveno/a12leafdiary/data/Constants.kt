@@ -57,7 +57,7 @@ fun onBoardingFinished(context: Context) {
 }
 
 
-fun loadingDialog(loadingText: String, context: Context) {
+fun loadingDialog(loadingText: String, context: Context): AlertDialog {
 
     val inflater = LayoutInflater.from(context)
     val binding = LoadingDialogBinding.inflate(inflater)
@@ -70,6 +70,7 @@ fun loadingDialog(loadingText: String, context: Context) {
     if ((context as Activity).isFinishing) {
         dialog.dismiss()
     }
+    return dialog
 }
 
 fun submitHerbDialog(loadingText: String, context: Context) {

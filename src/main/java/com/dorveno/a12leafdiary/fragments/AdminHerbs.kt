@@ -102,7 +102,8 @@ class AdminHerbs : Fragment() {
                         herbCount += dataSnapshot.children.count()
                     }
 
-                    Toast.makeText(this@AdminHerbs.requireContext(), "Total Submissions: $herbCount", Toast.LENGTH_SHORT).show()
+                    // Nothing is shown once the screen has been left.
+                    Toast.makeText(this@AdminHerbs.context ?: return, "Total Submissions: $herbCount", Toast.LENGTH_SHORT).show()
                     // Reverses read order, so the submission read last appears at the top.
                     herbLists.reverse()
 
@@ -115,7 +116,7 @@ class AdminHerbs : Fragment() {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    Toast.makeText(this@AdminHerbs.requireContext(), "Cannot fetch user details", Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@AdminHerbs.context ?: return, "Cannot fetch user details", Toast.LENGTH_LONG).show()
                 }
 
             })

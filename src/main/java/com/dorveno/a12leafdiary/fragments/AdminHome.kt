@@ -26,6 +26,8 @@ class AdminHome : Fragment() {
     private lateinit var mUserDatabase: DatabaseReference
     private lateinit var mHerbsDatabase: DatabaseReference
     private lateinit var auth: FirebaseAuth
+    private var usersListener: ValueEventListener? = null
+    private var herbsListener: ValueEventListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,9 +51,9 @@ class AdminHome : Fragment() {
             mUserDatabase = FirebaseDatabase.getInstance().getReference("Users")
             mHerbsDatabase = FirebaseDatabase.getInstance().getReference("User Submissions")
 
-            // This listener stays registered, so every change under "Users" reruns the whole read
-            // and recount.
-            mUserDatabase.addValueEventListener(object : ValueEventListener {
+            // This listener stays registered until onDestroy, so every change under "Users" reruns
+            // the whole read and recount.
+            usersListener = mUserDatabase.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // The current user's fullName and lastSeen must be present strings; a missing
                     // value makes the cast throw.
@@ -79,7 +81,7 @@ class AdminHome : Fragment() {
                 }
             })
 
-            mHerbsDatabase.addValueEventListener(object : ValueEventListener {
+            herbsListener = mHerbsDatabase.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     var countHerbs=0
                     // Sums entries two levels down: two children holding 3 and 2 entries give 5.
@@ -95,6 +97,12 @@ class AdminHome : Fragment() {
                 }
             })
         }
+    }
+
+    override fun onDestroy() {
+        usersListener?.let { mUserDatabase.removeEventListener(it) }
+        herbsListener?.let { mHerbsDatabase.removeEventListener(it) }
+        super.onDestroy()
     }
 
     override fun onCreateView(

@@ -49,11 +49,10 @@ class AdminSettings : Fragment() {
         if(currentUser!=null) {
             binding.userProfileID.setOnClickListener {
 
-                // The listener stays registered after its first callback, so each click adds
-                // another one, and any later change under this user's node starts AdminProfile
-                // again.
+                // Reads once per click, so later changes under this user's node do not start
+                // AdminProfile again.
                 mDatabase=FirebaseDatabase.getInstance().reference.child("Users").child(currentUser.uid)
-                mDatabase.addValueEventListener(object : ValueEventListener {
+                mDatabase.addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         val id=snapshot.child("uniqueID").value
                         val fName=snapshot.child("firstName").value
@@ -61,20 +60,21 @@ class AdminSettings : Fragment() {
                         val bYear=snapshot.child("yearOfBirth").value
                         val uCountry=snapshot.child("userCountry").value
 
-                        val intent= Intent(requireContext(), AdminProfile::class.java)
+                        // Nothing opens once the screen has been left.
+                        val intent= Intent(context ?: return, AdminProfile::class.java)
                         // String templates turn a missing value into the text "null".
                         intent.putExtra("uniqueID","$id")
                         intent.putExtra("firstName","$fName")
                         intent.putExtra("lastName","$lName")
-                        // yearOfBirth must read as an integer: a stored 1990 gives "1990" and then
-                        // 1990, while a missing value gives "null" and toInt throws.
-                        intent.putExtra("yearOfBirth","$bYear".toInt())
+                        // yearOfBirth is sent as an integer: a stored 1990 gives "1990" and then
+                        // 1990, while a missing or non-numeric value gives 0.
+                        intent.putExtra("yearOfBirth","$bYear".toIntOrNull() ?: 0)
                         intent.putExtra("userCountry","$uCountry")
                         startActivity(intent)
                     }
 
                     override fun onCancelled(error: DatabaseError) {
-
+                        Toast.makeText(context ?: return, "Cannot fetch user details", Toast.LENGTH_LONG).show()
                     }
                 })
             }

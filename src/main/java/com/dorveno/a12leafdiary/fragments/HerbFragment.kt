@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.dorveno.a12leafdiary.activity.HerbInput
 import com.dorveno.a12leafdiary.databinding.FragmentHerbBinding
@@ -41,9 +42,9 @@ class HerbFragment : Fragment() {
         binding = FragmentHerbBinding.inflate(layoutInflater)
 
         auth = Firebase.auth
-        val currentUser = auth.currentUser
-        // Requires a signed-in user; with none, !! throws here and the fragment cannot be created.
-        mDatabase = FirebaseDatabase.getInstance().getReference("Users").child(currentUser!!.uid)
+        // With no signed-in user no click listeners are attached, and both buttons do nothing.
+        val currentUser = auth.currentUser ?: return
+        mDatabase = FirebaseDatabase.getInstance().getReference("Users").child(currentUser.uid)
 
         binding.personalUseID.setOnClickListener {
             val intent = Intent(requireContext(), HerbInput::class.java)
@@ -52,6 +53,8 @@ class HerbFragment : Fragment() {
             // only starts once the read returns.
             mDatabase.addListenerForSingleValueEvent(object :ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
+                    // Nothing opens once the screen has been left.
+                    if (context == null) return
                     // fullName and uniqueID must both exist; if either is missing, !! throws and
                     // the activity is not started.
                     val patientName = snapshot.child("fullName").value!!
@@ -65,9 +68,10 @@ class HerbFragment : Fragment() {
                     startActivity(intent)
                 }
 
-                // If the read fails, no activity starts and the tap does nothing visible.
+                // If the read fails, no activity starts and the failure is shown.
                 override fun onCancelled(error: DatabaseError) {
                     // No patient details to display
+                    Toast.makeText(context ?: return, "Cannot fetch user details", Toast.LENGTH_LONG).show()
                 }
 
             })
@@ -79,6 +83,7 @@ class HerbFragment : Fragment() {
             val intent = Intent(requireContext(), HerbInput::class.java)
             mDatabase.addListenerForSingleValueEvent(object :ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
+                    if (context == null) return
                     val patientName = snapshot.child("fullName").value!!
                     val patientID = snapshot.child("uniqueID").value!!
 
@@ -90,6 +95,7 @@ class HerbFragment : Fragment() {
 
                 override fun onCancelled(error: DatabaseError) {
                     // No patient details to display
+                    Toast.makeText(context ?: return, "Cannot fetch user details", Toast.LENGTH_LONG).show()
                 }
 
             })

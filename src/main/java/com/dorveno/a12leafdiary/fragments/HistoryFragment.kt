@@ -95,13 +95,14 @@ class HistoryFragment : Fragment() {
                     herbLists.reverse()
                     // Every child is added to herbLists above, so this count equals
                     // herbLists.size.
-                    Toast.makeText( requireContext(),"Total Submissions: ${snapshot.children.count()}", Toast.LENGTH_SHORT).show()
+                    // Nothing is shown once the screen has been left.
+                    Toast.makeText( context ?: return,"Total Submissions: ${snapshot.children.count()}", Toast.LENGTH_SHORT).show()
                     herbListAdapter= HerbListAdapter(herbLists,requireContext())
                     binding.herbHistoryRecyclerView.adapter=herbListAdapter
                     herbListAdapter!!.notifyDataSetChanged()
                 }
                 override fun onCancelled(error: DatabaseError) {
-                    Toast.makeText( requireContext(),"Cannot fetch user details", Toast.LENGTH_LONG).show()
+                    Toast.makeText( context ?: return,"Cannot fetch user details", Toast.LENGTH_LONG).show()
                 }
             })
             }

@@ -36,6 +36,7 @@ class HomeFragment : Fragment() {
     private lateinit var binding: FragmentHomeBinding
     private lateinit var mDatabase: DatabaseReference
     private lateinit var auth: FirebaseAuth
+    private var userListener: ValueEventListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -57,8 +58,9 @@ class HomeFragment : Fragment() {
             val lastSeen=binding.lastSeenID
             val nextInput=binding.nextHerbInputID
             val totalInput=binding.totalHerbInputID
-            // Keeps listening, so the fields refresh on every change under this user's node.
-            mDatabase.addValueEventListener(object: ValueEventListener {
+            // Keeps listening until onDestroy, so the fields refresh on every change under this
+            // user's node.
+            userListener = mDatabase.addValueEventListener(object: ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val name1 = snapshot.child("fullName").value
                     val id1=snapshot.child("uniqueID").value
@@ -87,6 +89,11 @@ class HomeFragment : Fragment() {
             Toast.makeText(requireContext(),"Session expired: Login again",Toast.LENGTH_LONG).show()
             startActivity(Intent(requireContext(), WelcomeBack::class.java))
         }
+    }
+
+    override fun onDestroy() {
+        userListener?.let { mDatabase.removeEventListener(it) }
+        super.onDestroy()
     }
 
     override fun onCreateView(

@@ -28,6 +28,7 @@ import com.google.firebase.ktx.Firebase
 class SettingsFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
+    private lateinit var binding: FragmentSettingsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +40,7 @@ class SettingsFragment : Fragment() {
         }
 
         // Inflated here rather than in onCreateView so the click listeners below can be attached
-        // before the view is requested. onCreateView returns this same root.
+        // before the view is requested. onCreateView returns this same root, this instance's own.
         binding = FragmentSettingsBinding.inflate(layoutInflater)
         auth = Firebase.auth
 
@@ -64,23 +65,25 @@ class SettingsFragment : Fragment() {
                         val lastName =snapshot.child("lastName").value
                         val yearOfBirth = snapshot.child("yearOfBirth").value
                         val userCountry = snapshot.child("userCountry").value
+                        // Nothing opens once the screen has been left.
                         val intent = Intent(
-                            requireContext(),
+                            context ?: return,
                             UserProfile::class.java
                         )
                         //UserProfile shows the user their details
                         intent.putExtra("uniqueID", uniqueID.toString())
                         intent.putExtra("firstName", firstName.toString())
                         intent.putExtra("lastName", lastName.toString())
-                        // Sent as an Int, not a String. toInt throws NumberFormatException unless
-                        // the stored value is a whole number, e.g. "1990" gives 1990.
-                        intent.putExtra("yearOfBirth", yearOfBirth.toString().toInt())
+                        // Sent as an Int, not a String, e.g. "1990" gives 1990. A value that is not
+                        // a whole number, or none, gives 0.
+                        intent.putExtra("yearOfBirth", yearOfBirth.toString().toIntOrNull() ?: 0)
                         intent.putExtra("userCountry", userCountry.toString())
                         startActivity(intent)
                     }
 
-                    // A failed or denied read opens nothing and shows nothing.
+                    // A failed or denied read opens nothing.
                     override fun onCancelled(error: DatabaseError) {
+                        Toast.makeText(context ?: return, "Cannot fetch user details", Toast.LENGTH_LONG).show()
                     }
                 })
             }

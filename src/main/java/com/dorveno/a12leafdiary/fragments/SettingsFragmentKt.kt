@@ -19,6 +19,6 @@ internal lateinit var auth : FirebaseAuth
  */
 internal lateinit var mDatabase : DatabaseReference
 /**
- * Top-level, so each new SettingsFragment replaces the one shared binding.
+ * Top-level and shared; SettingsFragment keeps its own binding per instance instead.
  */
 internal lateinit var binding : FragmentSettingsBinding
