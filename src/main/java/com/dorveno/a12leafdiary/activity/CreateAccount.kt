@@ -48,7 +48,7 @@ class CreateAccount : AppCompatActivity() {
                 Toast.makeText(this, "Password cannot be less than 6 characters", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            loadingDialog("Creating account", this)
+            val dialog = loadingDialog("Creating account", this)
 
             val emailAddress = binding.emailAddressID.text.toString().trim()
             val password = binding.passwordID.text.toString().trim()
@@ -56,6 +56,7 @@ class CreateAccount : AppCompatActivity() {
             // Passing the activity ties the listener to its lifecycle. The listener is removed
             // when the activity stops.
             auth.createUserWithEmailAndPassword(emailAddress, password).addOnCompleteListener(this){ task ->
+                dialog.dismiss()
                 if (task.isSuccessful){
 
                     // A successful createUserWithEmailAndPassword signs the new user in, so
