@@ -181,7 +181,6 @@ class WelcomeBack : AppCompatActivity() {
             "doctor" -> {
                 val intent = Intent(applicationContext, DoctorDashboard::class.java)
                 startActivity(intent)
-                finish()
             }
         }
     }
