@@ -63,12 +63,13 @@ class AdminTest {
     }
 
     @Test
-    fun homeStopsCountingAndHerbsShowNothingOnceTheScreenIsLeft() {
+    fun homeStopsCountingAndListsShowNothingOnceTheScreenIsLeft() {
         val controller = Robolectric.buildActivity(AdminDashboard::class.java).setup()
         idle()
         controller.get().tab(R.id.adminHome)
         val doctors = controller.get().shown<TextView>(R.id.doctorsCount)
         controller.get().tabWithoutAnswers(R.id.adminHerbs)
+        controller.get().tabWithoutAnswers(R.id.adminUsers)
         controller.pause().stop().destroy()
         ShadowToast.reset()
         account("esi@example.com", userType = "doctor", fullName = "Esi Owusu", uniqueID = "null")

@@ -89,7 +89,8 @@ class AdminUsers : Fragment() {
                     }
                     // Children arrive in key order, so after this the last key is listed first.
                     userLists.reverse()
-                    userListAdapter = UserListAdapter(userLists,requireContext())
+                    // Nothing is shown once the screen has been left.
+                    userListAdapter = UserListAdapter(userLists,context ?: return)
                     binding.allUsersRecyclerView.adapter = userListAdapter
                     // notifying the adapter that data has changed
                     userListAdapter!!.notifyDataSetChanged()
@@ -132,7 +133,7 @@ class AdminUsers : Fragment() {
                 // On failure only a toast is shown; the list stays empty and search is never
                 // enabled.
                 override fun onCancelled(error: DatabaseError) {
-                    Toast.makeText(requireContext(), "Cannot fetch user details", Toast.LENGTH_LONG).show()
+                    Toast.makeText(context ?: return, "Cannot fetch user details", Toast.LENGTH_LONG).show()
                 }
             })
         }
