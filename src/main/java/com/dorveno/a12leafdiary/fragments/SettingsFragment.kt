@@ -13,12 +13,17 @@ import com.dorveno.a12leafdiary.activity.DiarySettings
 import com.dorveno.a12leafdiary.activity.OnBoardingScreen
 import com.dorveno.a12leafdiary.activity.UserProfile
 import com.dorveno.a12leafdiary.databinding.FragmentSettingsBinding
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
 
 /**
  * A simple [Fragment] subclass.
@@ -29,14 +34,20 @@ class SettingsFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
     private lateinit var binding: FragmentSettingsBinding
+    private lateinit var auth : FirebaseAuth
+    /**
+     * Assigned only when the profile button is clicked. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var mDatabase : DatabaseReference
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // arguments is null when the fragment is built without newInstance, and then both params
         // stay null.
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
 
         // Inflated here rather than in onCreateView so the click listeners below can be attached
@@ -122,8 +133,7 @@ class SettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Return the layout inflated in onCreate
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     companion object {
@@ -138,10 +148,9 @@ class SettingsFragment : Fragment() {
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
             SettingsFragment().apply {
-                // These keys must match the strings read in onCreate.
                 arguments = Bundle().apply {
-                    putString("param1", param1)
-                    putString("param2", param2)
+                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM2, param2)
                 }
             }
     }
