@@ -54,7 +54,7 @@ class DiaryReminder : AppCompatActivity() {
         auth = Firebase.auth
         //note: set monday initially as the default value when clicked
         //could change it if user clicks the other day accordingly
-        buttonClicked = 2
+        buttonClicked = Calendar.MONDAY
 
         // reminder mode drop down menus
         val reminderModeItems = resources.getStringArray(R.array.reminder_mode)
@@ -109,39 +109,37 @@ class DiaryReminder : AppCompatActivity() {
         // Set click listeners to initial button
         btnMonday.setOnClickListener {
             changeBtnBackground(white, btnMonday, dark)
-            // Values follow Calendar.DAY_OF_WEEK numbering, where Sunday is 1 and Saturday is 7.
-            buttonClicked = 2
+            buttonClicked = Calendar.MONDAY
         }
 
         btnTuesday.setOnClickListener {
             changeBtnBackground(white, btnTuesday, dark)
-            buttonClicked = 3
+            buttonClicked = Calendar.TUESDAY
         }
 
         btnWednesday.setOnClickListener {
             changeBtnBackground(white, btnWednesday, dark)
-            buttonClicked = 4
+            buttonClicked = Calendar.WEDNESDAY
         }
 
         btnThursday.setOnClickListener {
             changeBtnBackground(white, btnThursday, dark)
-            buttonClicked = 5
+            buttonClicked = Calendar.THURSDAY
         }
 
         btnFriday.setOnClickListener {
             changeBtnBackground(white, btnFriday, dark)
-            buttonClicked = 6
+            buttonClicked = Calendar.FRIDAY
         }
 
         btnSaturday.setOnClickListener {
             changeBtnBackground(white, btnSaturday, dark)
-            buttonClicked = 7
+            buttonClicked = Calendar.SATURDAY
         }
 
         btnSunday.setOnClickListener {
             changeBtnBackground(white, btnSunday, dark)
-            // Sunday is 1 in Calendar.DAY_OF_WEEK, not 8.
-            buttonClicked = 1
+            buttonClicked = Calendar.SUNDAY
         }
 
         binding.createReminderBtn.setOnClickListener {
@@ -357,9 +355,9 @@ class DiaryReminder : AppCompatActivity() {
 
                 dailySelectedTime = cal
                 val dailyFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
-                val timeOfDaw = dailyFormat.format(cal.time)
+                val timeOfDay = dailyFormat.format(cal.time)
                 // displaying formatted time inside selectReminderTime
-                binding.reminderTime.setText(timeOfDaw)
+                binding.reminderTime.setText(timeOfDay)
             },
             hour, minute, false) // false is for 12-hour format
 

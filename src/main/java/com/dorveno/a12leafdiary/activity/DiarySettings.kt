@@ -47,7 +47,7 @@ class DiarySettings : AppCompatActivity() {
      * This holds a Calendar.DAY_OF_WEEK constant. It is read when the weekly time is confirmed and
      * again when the reminder is saved, so the day may be chosen before or after the time.
      */
-    private var buttonClicked = 2
+    private var buttonClicked = Calendar.MONDAY
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -144,7 +144,7 @@ class DiarySettings : AppCompatActivity() {
             if(binding.selectReminderMode.text.toString() == "Don't Remind Me") {
                 // Every branch that touches the alarms or the database requires a signed-in user,
                 // and throws if there is none.
-                val currentUser = auth.currentUser!!.uid
+                val uid = auth.currentUser!!.uid
                 val notificationIdDaily = 0
                 cancelNotification(notificationIdDaily)
                 setReminderText()
@@ -214,12 +214,12 @@ class DiarySettings : AppCompatActivity() {
 
     private fun setUpWeeklyAlarm(weeklySelectedTime: Calendar?) {
         createNotificationChannel(channelID)
-        val currentUser = auth.currentUser!!.uid
+        val uid = auth.currentUser!!.uid
         val notificationID = 0
         // a daily alarm set before is replaced by this one
         cancelNotification(notificationID)
         if (weeklySelectedTime != null) {
-            scheduleWeeklyNotification(weeklySelectedTime,notificationID, currentUser)
+            scheduleWeeklyNotification(weeklySelectedTime,notificationID, uid)
         }
     }
 
@@ -227,16 +227,16 @@ class DiarySettings : AppCompatActivity() {
     private fun scheduleWeeklyNotification(
         calObject: Calendar,
         notificationID: Int,
-        currentUser: String
+        userUID: String
     ) {
-        val sysService = getSystemService(ALARM_SERVICE) as AlarmManager
+        val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
 
         val intent = Intent(this, NotificationReceiverWeekly::class.java)
 
         intent.putExtra("notificationID", notificationID)
 
         intent.putExtra("nextHerbInput", getNextWeekReminderString(calObject))
-        intent.putExtra("uid", currentUser)
+        intent.putExtra("uid", userUID)
 
         // Request code 0 together with this receiver class identifies the weekly alarm. Scheduling
         // it again with an equal PendingIntent replaces the earlier alarm instead of adding a
@@ -245,7 +245,7 @@ class DiarySettings : AppCompatActivity() {
             notificationID,intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // The first broadcast comes at calObject's time, then every 7 days.
-        sysService.setRepeating(AlarmManager.RTC_WAKEUP,calObject.timeInMillis, AlarmManager.INTERVAL_DAY * 7 ,pendingIntent)
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,calObject.timeInMillis, AlarmManager.INTERVAL_DAY * 7 ,pendingIntent)
     }
 
     private fun setReminderText() {
@@ -263,7 +263,7 @@ class DiarySettings : AppCompatActivity() {
      * cancelled through their own component.
      */
     private fun cancelNotification(notificationID : Int) {
-        val sysService = getSystemService(ALARM_SERVICE) as AlarmManager
+        val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
         val intent = Intent(this, NotificationReceiverDaily::class.java)
         val pendingIntent = PendingIntent.getBroadcast(
             this,
@@ -271,7 +271,7 @@ class DiarySettings : AppCompatActivity() {
             intent,
             PendingIntent.FLAG_MUTABLE
         )
-        sysService.cancel(pendingIntent)
+        alarmManager.cancel(pendingIntent)
         val weeklyIntent = Intent(this, NotificationReceiverWeekly::class.java)
         val weeklyPendingIntent = PendingIntent.getBroadcast(
             this,
@@ -279,14 +279,14 @@ class DiarySettings : AppCompatActivity() {
             weeklyIntent,
             PendingIntent.FLAG_MUTABLE
         )
-        sysService.cancel(weeklyPendingIntent)
+        alarmManager.cancel(weeklyPendingIntent)
     }
 
     /**
      * All seven day buttons are reset first and the chosen one is highlighted last. Reversing the
      * order would wipe out the highlight.
      */
-    private fun changeBtnBackground(notClick: Int, btnCLick: MaterialButton, clicked: Int){
+    private fun changeBtnBackground(notClick: Int, btnClick: MaterialButton, clicked: Int){
         binding.mondayID.setBackgroundColor(notClick)
         binding.mondayID.setTextColor(clicked)
         binding.tuesdayID.setBackgroundColor(notClick)
@@ -302,20 +302,20 @@ class DiarySettings : AppCompatActivity() {
         binding.sundayID.setBackgroundColor(notClick)
         binding.sundayID.setTextColor(clicked)
 
-        btnCLick.setBackgroundColor(clicked)
-        btnCLick.setTextColor(Color.WHITE)
+        btnClick.setBackgroundColor(clicked)
+        btnClick.setTextColor(Color.WHITE)
     }
 
 
 
     private fun setupDailyAlarm(dailySelectedTime: Calendar?) {
         createNotificationChannel(channelID)
-        val currentUser = auth.currentUser!!.uid
+        val uid = auth.currentUser!!.uid
         val notificationIdDaily = 0
         // a weekly alarm set before is replaced by this one
         cancelNotification(notificationIdDaily)
         if (dailySelectedTime != null) {
-            scheduleDailyNotification(dailySelectedTime,notificationIdDaily, currentUser)
+            scheduleDailyNotification(dailySelectedTime,notificationIdDaily, uid)
         }
     }
 
@@ -323,10 +323,10 @@ class DiarySettings : AppCompatActivity() {
     private fun scheduleDailyNotification(
         calObject: Calendar,
         notificationID: Int,
-        currentUser: String
+        userUID: String
     ) {
 
-        val sysService = getSystemService(ALARM_SERVICE) as AlarmManager
+        val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
 
         val intent = Intent(this, NotificationReceiverDaily::class.java)
 
@@ -340,12 +340,12 @@ class DiarySettings : AppCompatActivity() {
         intent.putExtra("notificationID", notificationID)
 
         intent.putExtra("nextHerbInput", getNextDayString(calObject))
-        intent.putExtra("uid", currentUser)
+        intent.putExtra("uid", userUID)
 
         val pendingIntent = PendingIntent.getBroadcast(this,
             notificationID,intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
-        sysService.setRepeating(AlarmManager.RTC_WAKEUP,calObject.timeInMillis, AlarmManager.INTERVAL_DAY ,pendingIntent)
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,calObject.timeInMillis, AlarmManager.INTERVAL_DAY ,pendingIntent)
     }
 
     /**
@@ -353,12 +353,12 @@ class DiarySettings : AppCompatActivity() {
      * and updates its name and description. It must run before a notification is posted on that
      * channel.
      */
-    private fun createNotificationChannel(chanelID: String){
+    private fun createNotificationChannel(channelID: String){
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = "12Leaf Diary Reminder"
             val descriptionText = "This controls your herb submissions reminder"
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val channelNotification = NotificationChannel(chanelID, name, importance).apply {
+            val channelNotification = NotificationChannel(channelID, name, importance).apply {
                 description = descriptionText
             }
             val notificationManager = getSystemService(
@@ -390,9 +390,8 @@ class DiarySettings : AppCompatActivity() {
                 selectedTime.set(Calendar.MINUTE,minutes)
 
 
-                val calObject = selectedTime
                 // Seconds and milliseconds stay as they were when the dialog was confirmed.
-                dailySelectedTime = calObject
+                dailySelectedTime = selectedTime
 
                 // set on text view
                 val timeFormatter = SimpleDateFormat("h:mm a", Locale.getDefault())
@@ -457,9 +456,8 @@ class DiarySettings : AppCompatActivity() {
                 }
 
 
-                val calObject = selectedTime
                 // The text field shows only the time. The weekday lives in this Calendar alone.
-                weeklySelectedTime = calObject
+                weeklySelectedTime = selectedTime
 
                 // set on text view
                 val timeFormatter = SimpleDateFormat("h:mm a", Locale.getDefault())
