@@ -64,7 +64,7 @@ class AdminProfile : AppCompatActivity() {
             // getInt gives 0 when the key is absent or not an Int, so the field then shows "0".
             val yearOfBirth = arguments.getInt("yearOfBirth") //year of birth
 
-            val country1 = arguments.getString("userCountry") //country
+            val userCountry = arguments.getString("userCountry") //country
 
             //assigning value
             binding.patientID.setText("$uniqueID")
@@ -72,7 +72,7 @@ class AdminProfile : AppCompatActivity() {
             binding.firstNameText.setText("$firstName")
             binding.lastNameText.setText("$lastName")
             binding.yearOfBirthID.setText("$yearOfBirth")
-            binding.countryID.setText("$country1")
+            binding.countryID.setText("$userCountry")
 
 
 
@@ -95,14 +95,13 @@ class AdminProfile : AppCompatActivity() {
         //save button
         binding.saveBtn.setOnClickListener {
 
-            // name, topic and message hold first name, last name and year of birth.
-            val name = binding.firstNameText.text
-            val topic = binding.lastNameText.text
-            val message = binding.yearOfBirthID.text
+            val firstName = binding.firstNameText.text
+            val lastName = binding.lastNameText.text
+            val yearOfBirth = binding.yearOfBirthID.text
 
 
             //check for empty fields
-            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(topic) || TextUtils.isEmpty(message)
+            if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName) || TextUtils.isEmpty(yearOfBirth)
                 || binding.countryID.text.toString().isEmpty()){
                 Toast.makeText(this, "Fill in the required fields", Toast.LENGTH_LONG).show()
             }else{
@@ -119,7 +118,7 @@ class AdminProfile : AppCompatActivity() {
                 // Throws NumberFormatException on non-digit text or values beyond Int range;
                 // emptiness is already excluded above. Only years before the current one pass:
                 // with current year Y, Y-1 is accepted and Y is rejected.
-                val userYearOfBirth = Integer.parseInt("$message")
+                val userYearOfBirth = Integer.parseInt("$yearOfBirth")
 
 
                 //if the user year is greater than or equal to the current year
@@ -143,18 +142,18 @@ class AdminProfile : AppCompatActivity() {
 
                         // Five separate writes, not one atomic update; only the fullName write's
                         // completion is observed.
-                        mDatabase.child("firstName").setValue("$name".trim())
+                        mDatabase.child("firstName").setValue("$firstName".trim())
 
-                        mDatabase.child("lastName").setValue("$topic".trim())
+                        mDatabase.child("lastName").setValue("$lastName".trim())
 
                         // Year of birth is stored as trimmed text, not as a number.
-                        mDatabase.child("yearOfBirth").setValue("$message".trim())
+                        mDatabase.child("yearOfBirth").setValue("$yearOfBirth".trim())
 
                         mDatabase.child("userCountry").setValue(binding.countryID.text.toString())
 
 
                         //concatenate firstName with lastName for easy retrieval
-                        mDatabase.child("fullName").setValue("$name".makeFirstCharCapital().trim()+" "+"$topic".makeFirstCharCapital().trim()).addOnCompleteListener {
+                        mDatabase.child("fullName").setValue("$firstName".makeFirstCharCapital().trim()+" "+"$lastName".makeFirstCharCapital().trim()).addOnCompleteListener {
 
                                 if (it.isSuccessful) {
                                    // set toast message for successful upload

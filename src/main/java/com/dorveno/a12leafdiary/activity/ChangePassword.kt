@@ -51,7 +51,7 @@ class ChangePassword : AppCompatActivity() {
                 // the old password satisfies that and also checks the old password.
                 currentUser.reauthenticate(credential).addOnCompleteListener {
                     if (it.isSuccessful){
-                        currentUser.updatePassword("$userNewPassword").addOnCompleteListener {
+                        currentUser.updatePassword(userNewPassword).addOnCompleteListener {
                             if (it.isSuccessful){
                                 Toast.makeText(this, "Password has been changed successfully", Toast.LENGTH_LONG).show()
                                 finish()

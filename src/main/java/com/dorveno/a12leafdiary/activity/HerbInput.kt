@@ -102,8 +102,8 @@ class HerbInput : AppCompatActivity() {
         binding.herbSource.setAdapter(herbSourceDropDownAdapter)
 
 
-        val herbUsgaeMeasureDropDown = resources.getStringArray(R.array.herb_usage_measurement)
-        val herbUsageMeasureDropDownAdapter = ArrayAdapter(this, R.layout.input_dropdown, herbUsgaeMeasureDropDown)
+        val herbUsageMeasureDropDown = resources.getStringArray(R.array.herb_usage_measurement)
+        val herbUsageMeasureDropDownAdapter = ArrayAdapter(this, R.layout.input_dropdown, herbUsageMeasureDropDown)
         binding.herbUsageMeasurementID.setAdapter(herbUsageMeasureDropDownAdapter)
 
         val herbMethodOfUseDropDown = resources.getStringArray(R.array.method_of_using_herb)
@@ -158,30 +158,30 @@ class HerbInput : AppCompatActivity() {
     private fun submitUserHerb(userSubmitRef : DatabaseReference, herbUsefulness : Editable?,
                                herbHelp : Editable?, herbSideEffect : Editable?, otherNotes : Editable?,
                                herbUseType : String, patientName : String, patientID : String){
-        val newRef = Herb()
-        newRef.submissionType = herbUseType
+        val newHerb = Herb()
+        newHerb.submissionType = herbUseType
 
-        newRef.herbSelection = binding.selectHerbByID.text.toString().trim()
-        newRef.herbName = binding.selectHerbID.text.toString().trim()
-        newRef.herbReason = herbUsefulness.toString().trim()
+        newHerb.herbSelection = binding.selectHerbByID.text.toString().trim()
+        newHerb.herbName = binding.selectHerbID.text.toString().trim()
+        newHerb.herbReason = herbUsefulness.toString().trim()
 
-        newRef.herbFrequency = binding.herbUsageFrequencyID.text.toString().trim()
-        newRef.herbDosage = binding.herbUsageMeasurementID.text.toString().trim()
-        newRef.methodOfHerbUsage = binding.methodOfHerbUsageID.text.toString().trim()
-        newRef.herbContribution = herbHelp.toString().trim()
-        newRef.herbSideEffect = herbSideEffect.toString().trim()
-        newRef.otherNotes = otherNotes.toString().trim()
+        newHerb.herbFrequency = binding.herbUsageFrequencyID.text.toString().trim()
+        newHerb.herbDosage = binding.herbUsageMeasurementID.text.toString().trim()
+        newHerb.methodOfHerbUsage = binding.methodOfHerbUsageID.text.toString().trim()
+        newHerb.herbContribution = herbHelp.toString().trim()
+        newHerb.herbSideEffect = herbSideEffect.toString().trim()
+        newHerb.otherNotes = otherNotes.toString().trim()
 
-        newRef.submissionDate = getCurrentDate()
-        newRef.herbUser = patientName
-        newRef.userID = patientID
-        newRef.herbSource = binding.herbSource.text.toString().trim()
+        newHerb.submissionDate = getCurrentDate()
+        newHerb.herbUser = patientName
+        newHerb.userID = patientID
+        newHerb.herbSource = binding.herbSource.text.toString().trim()
 
         // The dialog is shown before the write starts.
         submitHerbDialog("Submitting", this)
 
         // The count update starts only once this write has succeeded.
-        userSubmitRef.setValue(newRef).addOnCompleteListener {
+        userSubmitRef.setValue(newHerb).addOnCompleteListener {
             if (it.isSuccessful) increaseUserHerbCount()
             else Toast.makeText(applicationContext, "Error: ${it.exception!!.message}", Toast.LENGTH_LONG).show()
         }
