@@ -40,8 +40,8 @@ class DoctorDashboard : AppCompatActivity() {
             mDatabase = FirebaseDatabase.getInstance().getReference("Users").child(fUser.uid)
             doctorListener = mDatabase.addValueEventListener(object : ValueEventListener{
                 override fun onDataChange(snapshot: DataSnapshot) {
-                    val nm = snapshot.child("fullName").getValue() as String
-                    binding.doctorName.setText(nm)
+                    val fullName = snapshot.child("fullName").value as String
+                    binding.doctorName.setText(fullName)
                 }
 
                 override fun onCancelled(error: DatabaseError) {

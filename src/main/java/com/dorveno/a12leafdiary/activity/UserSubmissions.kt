@@ -31,7 +31,7 @@ class UserSubmissions : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUserSubmissionsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        getSupportActionBar()?.hide()
+        supportActionBar?.hide()
 
         //Get patient userID
         val userIntent = intent.extras
@@ -52,27 +52,27 @@ class UserSubmissions : AppCompatActivity() {
                         // Each child must be a map of fields. A child stored as a plain value
                         // fails this cast.
                         val patientHistory:HashMap<String,Any> = h.value as HashMap<String, Any>
-                        var attributeArray = Herb()
+                        val herb = Herb()
                         // A missing key gives the text "null" here, not a Kotlin null, so every
                         // field is always non-null.
-                        attributeArray.submissionType = patientHistory["submissionType"].toString()
-                        attributeArray.herbSelection = patientHistory["herbSelection"].toString()
-                        attributeArray.herbName = patientHistory["herbName"].toString()
-                        attributeArray.herbReason = patientHistory["herbReason"].toString()
-                        attributeArray.herbFrequency = patientHistory["herbFrequency"].toString()
-                        attributeArray.herbDosage = patientHistory["herbDosage"].toString()
-                        attributeArray.methodOfHerbUsage = patientHistory["methodOfHerbUsage"].toString()
-                        attributeArray.herbContribution = patientHistory["herbContribution"].toString()
-                        attributeArray.herbSideEffect = patientHistory["herbSideEffect"].toString()
-                        attributeArray.otherNotes = patientHistory["otherNotes"].toString()
-                        attributeArray.submissionDate = patientHistory["submissionDate"].toString()
-                        attributeArray.herbUser = patientHistory["herbUser"].toString()
-                        attributeArray.userID = patientHistory["userID"].toString()
-                        attributeArray.herbSource = patientHistory["herbSource"].toString()
+                        herb.submissionType = patientHistory["submissionType"].toString()
+                        herb.herbSelection = patientHistory["herbSelection"].toString()
+                        herb.herbName = patientHistory["herbName"].toString()
+                        herb.herbReason = patientHistory["herbReason"].toString()
+                        herb.herbFrequency = patientHistory["herbFrequency"].toString()
+                        herb.herbDosage = patientHistory["herbDosage"].toString()
+                        herb.methodOfHerbUsage = patientHistory["methodOfHerbUsage"].toString()
+                        herb.herbContribution = patientHistory["herbContribution"].toString()
+                        herb.herbSideEffect = patientHistory["herbSideEffect"].toString()
+                        herb.otherNotes = patientHistory["otherNotes"].toString()
+                        herb.submissionDate = patientHistory["submissionDate"].toString()
+                        herb.herbUser = patientHistory["herbUser"].toString()
+                        herb.userID = patientHistory["userID"].toString()
+                        herb.herbSource = patientHistory["herbSource"].toString()
                         // Marking each entry "doctor" makes ViewHerb hide the add-comments button.
-                        attributeArray.herbViewer = "doctor"
+                        herb.herbViewer = "doctor"
 
-                        herbLists.add(attributeArray)
+                        herbLists.add(herb)
                     }
                     //Reverse ArrayList to add newest entries to the top
                     herbLists.reverse()

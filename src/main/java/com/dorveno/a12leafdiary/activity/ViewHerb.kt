@@ -28,7 +28,7 @@ class ViewHerb : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityViewHerbBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        getSupportActionBar()?.hide()
+        supportActionBar?.hide()
 
         // Initialize Firebase Auth
         auth = Firebase.auth

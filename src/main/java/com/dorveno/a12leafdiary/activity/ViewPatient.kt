@@ -17,7 +17,7 @@ class ViewPatient : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityViewPatientBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        getSupportActionBar()?.hide()
+        supportActionBar?.hide()
 
         //Get patient details
         val userIntent = intent.extras

@@ -57,19 +57,19 @@ class AdminHome : Fragment() {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // The current user's fullName and lastSeen must be present strings; a missing
                     // value makes the cast throw.
-                    val userName = snapshot.child(currentUser.uid).child("fullName").value as Any
-                    val lastSeenDate =snapshot.child(currentUser.uid).child("lastSeen").value as Any
-                    binding.patientName.text= userName as String
+                    val userName = snapshot.child(currentUser.uid).child("fullName").value as String
+                    val lastSeenDate =snapshot.child(currentUser.uid).child("lastSeen").value as String
+                    binding.patientName.text= userName
                     // Counts every direct child of "Users", whatever its userType.
                     recordUserId.text = snapshot.children.count().toString()
-                    binding.lastSeenData.text= lastSeenDate as String
+                    binding.lastSeenData.text= lastSeenDate
 
                     var countDoctors = 0
                     // Every user record needs a string userType; only the exact, case-sensitive
                     // "doctor" is counted.
                     for (data in snapshot.children) {
-                        val userDoctorRet = data.child("userType").value as Any
-                        if (userDoctorRet as String == "doctor") {
+                        val userType = data.child("userType").value as String
+                        if (userType == "doctor") {
                             countDoctors++
                         }
                     }

@@ -66,24 +66,24 @@ class AdminUsers : Fragment() {
                     for (snap in snapshot.children){
                         // Each child must be a map of fields; a child stored as a plain value
                         // throws ClassCastException and stops the whole load.
-                        val userList = snap.value as HashMap<*,*>
+                        val userMap = snap.value as HashMap<*,*>
                         val patient = Patient()
                         // A missing field becomes the text "null", not null.
-                        patient.firstName = userList["firstName"].toString()
-                        patient.lastName = userList["lastName"].toString()
-                        patient.fullName = userList["fullName"].toString()
-                        patient.yearOfBirth = userList["yearOfBirth"].toString()
-                        patient.uniqueID = userList["uniqueID"].toString()
+                        patient.firstName = userMap["firstName"].toString()
+                        patient.lastName = userMap["lastName"].toString()
+                        patient.fullName = userMap["fullName"].toString()
+                        patient.yearOfBirth = userMap["yearOfBirth"].toString()
+                        patient.uniqueID = userMap["uniqueID"].toString()
                         // herbSubmission must hold whole-number text; a missing or non-numeric
                         // value throws NumberFormatException and no users are shown.
-                        patient.herbSubmission = userList["herbSubmission"].toString().toInt()
-                        patient.lastSeen = userList["lastSeen"].toString()
-                        patient.emailAddress = userList["emailAddress"].toString()
-                        patient.reminderDate = userList["reminderDate"].toString()
-                        patient.userType = userList["userType"].toString()
-                        patient.userCountry = userList["userCountry"].toString()
-                        patient.nextHerbInput = userList["nextHerbInput"].toString()
-                        patient.firebaseUID = userList["firebaseUID"].toString()
+                        patient.herbSubmission = userMap["herbSubmission"].toString().toInt()
+                        patient.lastSeen = userMap["lastSeen"].toString()
+                        patient.emailAddress = userMap["emailAddress"].toString()
+                        patient.reminderDate = userMap["reminderDate"].toString()
+                        patient.userType = userMap["userType"].toString()
+                        patient.userCountry = userMap["userCountry"].toString()
+                        patient.nextHerbInput = userMap["nextHerbInput"].toString()
+                        patient.firebaseUID = userMap["firebaseUID"].toString()
 
                         userLists.add(patient)
                     }

@@ -65,30 +65,30 @@ class HistoryFragment : Fragment() {
                     {
                         // Each child must hold a map of fields, because any other value type fails
                         // this cast.
-                        val userDetail=singleSnapShot.value as HashMap<*, *>
-                        val herbDataToUpload = Herb()
+                        val herbDetail=singleSnapShot.value as HashMap<*, *>
+                        val herb = Herb()
                         // A missing key reads as the text "null", since toString() is called on a
                         // nullable value.
-                        herbDataToUpload.submissionType = userDetail.get("submissionType").toString()
-                        herbDataToUpload.herbSelection = userDetail.get("herbSelection").toString()
-                        herbDataToUpload.herbName = userDetail.get("herbName").toString()
-                        herbDataToUpload.herbReason = userDetail.get("herbReason").toString()
-                        herbDataToUpload.herbFrequency = userDetail.get("herbFrequency").toString()
-                        herbDataToUpload.herbDosage = userDetail.get("herbDosage").toString()
-                        herbDataToUpload.methodOfHerbUsage = userDetail.get("methodOfHerbUsage").toString()
-                        herbDataToUpload.herbContribution = userDetail.get("herbContribution").toString()
-                        herbDataToUpload.herbSideEffect = userDetail.get("herbSideEffect").toString()
-                        herbDataToUpload.otherNotes = userDetail.get("otherNotes").toString()
-                        herbDataToUpload.submissionDate = userDetail.get("submissionDate").toString()
-                        herbDataToUpload.herbUser = userDetail.get("herbUser").toString()
-                        herbDataToUpload.userID = userDetail.get("userID").toString()
-                        herbDataToUpload.herbSource = userDetail.get("herbSource").toString()
+                        herb.submissionType = herbDetail.get("submissionType").toString()
+                        herb.herbSelection = herbDetail.get("herbSelection").toString()
+                        herb.herbName = herbDetail.get("herbName").toString()
+                        herb.herbReason = herbDetail.get("herbReason").toString()
+                        herb.herbFrequency = herbDetail.get("herbFrequency").toString()
+                        herb.herbDosage = herbDetail.get("herbDosage").toString()
+                        herb.methodOfHerbUsage = herbDetail.get("methodOfHerbUsage").toString()
+                        herb.herbContribution = herbDetail.get("herbContribution").toString()
+                        herb.herbSideEffect = herbDetail.get("herbSideEffect").toString()
+                        herb.otherNotes = herbDetail.get("otherNotes").toString()
+                        herb.submissionDate = herbDetail.get("submissionDate").toString()
+                        herb.herbUser = herbDetail.get("herbUser").toString()
+                        herb.userID = herbDetail.get("userID").toString()
+                        herb.herbSource = herbDetail.get("herbSource").toString()
                         // This is set the same for every row rather than read from the stored
                         // record.
-                        herbDataToUpload.herbViewer = "patient"
+                        herb.herbViewer = "patient"
                         // The child key, not a stored field, identifies the submission.
-                        herbDataToUpload.herbUniqueID = singleSnapShot.getRef().key
-                        herbLists.add(herbDataToUpload)
+                        herb.herbUniqueID = singleSnapShot.ref.key
+                        herbLists.add(herb)
                         }
                     // Children arrive in key order, so reversing puts the highest key first in the
                     // list.
