@@ -378,7 +378,7 @@ class DiaryReminder : AppCompatActivity() {
         val hour = c.get(Calendar.HOUR_OF_DAY)
         val minute = c.get(Calendar.MINUTE)
 
-        val timePickerDialog = TimePickerDialog(this, TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
+        val timePickerDialog = TimePickerDialog(this, { _, hourOfDay, minute ->
             // Create a new calendar instance with the selected time and day
             val selectedTime = Calendar.getInstance().apply {
                 set(Calendar.DAY_OF_WEEK, buttonClicked!!)

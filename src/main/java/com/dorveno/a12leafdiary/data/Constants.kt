@@ -83,7 +83,7 @@ fun submitHerbDialog(loadingText: String, context: Context) {
     val dialog = alert.create()
     dialog.show()
     dialog.setCancelable(false)
-    Handler(Looper.getMainLooper()).postDelayed(Runnable { dialog.dismiss() }, 1500)
+    Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1500)
 }
 
 fun generateProfileDialog(loadingText: String, context: Context) {
@@ -96,7 +96,7 @@ fun generateProfileDialog(loadingText: String, context: Context) {
     val dialog = alert.create()
     dialog.show()
     dialog.setCancelable(false)
-    Handler(Looper.getMainLooper()).postDelayed(Runnable { dialog.dismiss() }, 6000)
+    Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 6000)
 }
 
 fun String.makeFirstCharCapital(): String {
