@@ -62,19 +62,19 @@ class HomeFragment : Fragment() {
             // user's node.
             userListener = mDatabase.addValueEventListener(object: ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
-                    val name1 = snapshot.child("fullName").value
-                    val id1=snapshot.child("uniqueID").value
-                    val lastSeen1=snapshot.child("lastSeen").value
-                    val nextInput1=snapshot.child("nextHerbInput").value
+                    val fullName = snapshot.child("fullName").value
+                    val uniqueID=snapshot.child("uniqueID").value
+                    val lastSeenDate=snapshot.child("lastSeen").value
+                    val nextHerbInput=snapshot.child("nextHerbInput").value
                     // Shows the stored "herbSubmission" value, not a count of the submission
                     // records.
-                    val totalInput1=snapshot.child("herbSubmission").value
+                    val herbSubmission=snapshot.child("herbSubmission").value
                     // A missing child sets the text to "null", since value is nullable.
-                    name.text = name1.toString()
-                    id.text = id1.toString()
-                    lastSeen.text=lastSeen1.toString()
-                    nextInput.text=nextInput1.toString()
-                    totalInput.text=totalInput1.toString()
+                    name.text = fullName.toString()
+                    id.text = uniqueID.toString()
+                    lastSeen.text=lastSeenDate.toString()
+                    nextInput.text=nextHerbInput.toString()
+                    totalInput.text=herbSubmission.toString()
                 }
 
                 override fun onCancelled(error: DatabaseError) {
