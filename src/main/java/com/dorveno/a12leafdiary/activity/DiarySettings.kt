@@ -24,6 +24,7 @@ import com.dorveno.a12leafdiary.data.getNextDayString
 import com.dorveno.a12leafdiary.data.getNextDayStringForNotification
 import com.dorveno.a12leafdiary.data.getNextWeekReminderString
 import com.dorveno.a12leafdiary.data.getTimeString
+import com.dorveno.a12leafdiary.data.onDayOfThisWeek
 import com.dorveno.a12leafdiary.databinding.ActivityDiarySettingsBinding
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
@@ -177,13 +178,7 @@ class DiarySettings : AppCompatActivity() {
                 if (!TextUtils.isEmpty(binding.reminderTimeWeekly.text)) {
                     // The picked time is put on the chosen day of this week; a time already past
                     // moves a week on when it is scheduled.
-                    weeklySelectedTime = weeklySelectedTime?.let { picked ->
-                        Calendar.getInstance().apply {
-                            set(Calendar.DAY_OF_WEEK, buttonClicked)
-                            set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR_OF_DAY))
-                            set(Calendar.MINUTE, picked.get(Calendar.MINUTE))
-                        }
-                    }
+                    weeklySelectedTime = weeklySelectedTime?.let { onDayOfThisWeek(it, buttonClicked) }
                     setUpWeeklyAlarm(weeklySelectedTime)
                     setNextHerbInputDayForWeekly(weeklySelectedTime)
                     Toast.makeText(

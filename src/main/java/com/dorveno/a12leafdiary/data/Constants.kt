@@ -135,6 +135,13 @@ fun setTimeBasedOnTime(calObject: Calendar): String {
     return nextData
 }
 
+/** The hour and minute of [picked] on [dayOfWeek], a Calendar.DAY_OF_WEEK constant, of this week. */
+fun onDayOfThisWeek(picked: Calendar, dayOfWeek: Int): Calendar = Calendar.getInstance().apply {
+    set(Calendar.DAY_OF_WEEK, dayOfWeek)
+    set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR_OF_DAY))
+    set(Calendar.MINUTE, picked.get(Calendar.MINUTE))
+}
+
 fun getNextWeekReminderString(calObject: Calendar): String {
     val currentDate = Calendar.getInstance()
 
